@@ -138,7 +138,7 @@ public final class ActivityGoalEditorBinding implements ViewBinding {
     // Any missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       // findChildViewById searches below rootView. The generic result is cast to the local's type,
       // so a view with this id but another class throws ClassCastException instead of breaking
       // out.
@@ -147,73 +147,73 @@ public final class ActivityGoalEditorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.card_view;
+      id = R.id.card_view;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.id_2.card_view_add_new_image;
+      id = R.id.card_view_add_new_image;
       MaterialCardView cardViewAddNewImage = ViewBindings.findChildViewById(rootView, id);
       if (cardViewAddNewImage == null) {
         break missingId;
       }
 
-      id = R.id_2.category;
+      id = R.id.category;
       AppCompatAutoCompleteTextView category = ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.id_2.category_textInputLayout;
+      id = R.id.category_textInputLayout;
       TextInputLayout categoryTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (categoryTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.clear_image_button;
+      id = R.id.clear_image_button;
       ImageButton clearImageButton = ViewBindings.findChildViewById(rootView, id);
       if (clearImageButton == null) {
         break missingId;
       }
 
-      id = R.id_2.description_textInputLayout;
+      id = R.id.description_textInputLayout;
       TextInputLayout descriptionTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_text_description;
+      id = R.id.edit_text_description;
       EditText editTextDescription = ViewBindings.findChildViewById(rootView, id);
       if (editTextDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_text_title;
+      id = R.id.edit_text_title;
       EditText editTextTitle = ViewBindings.findChildViewById(rootView, id);
       if (editTextTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.fab_save;
+      id = R.id.fab_save;
       ExtendedFloatingActionButton fabSave = ViewBindings.findChildViewById(rootView, id);
       if (fabSave == null) {
         break missingId;
       }
 
-      id = R.id_2.image_view;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id_2.title_textInputLayout;
+      id = R.id.title_textInputLayout;
       TextInputLayout titleTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

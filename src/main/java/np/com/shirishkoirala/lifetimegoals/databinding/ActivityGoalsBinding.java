@@ -112,7 +112,7 @@ public final class ActivityGoalsBinding implements ViewBinding {
     // Any missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id_2.activity_goals_adView;
+      id = R.id.activity_goals_adView;
       // A view found under this id but of another class throws ClassCastException here rather than
       // reaching the missing-id message.
       AdView activityGoalsAdView = ViewBindings.findChildViewById(rootView, id);
@@ -120,7 +120,7 @@ public final class ActivityGoalsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.activity_goals_coordinatorLayout;
+      id = R.id.activity_goals_coordinatorLayout;
       CoordinatorLayout activityGoalsCoordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityGoalsCoordinatorLayout == null) {
         break missingId;
@@ -130,37 +130,37 @@ public final class ActivityGoalsBinding implements ViewBinding {
       // searches only below rootView and would not find it. No null check is needed.
       DrawerLayout activityGoalsDrawerLayout = (DrawerLayout) rootView;
 
-      id = R.id_2.activity_goals_empty_view;
+      id = R.id.activity_goals_empty_view;
       LinearLayoutCompat activityGoalsEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (activityGoalsEmptyView == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_goals_fabAddGoal;
+      id = R.id.activity_goals_fabAddGoal;
       FloatingActionButton activityGoalsFabAddGoal = ViewBindings.findChildViewById(rootView, id);
       if (activityGoalsFabAddGoal == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_goals_linearLayoutAdViewHolder;
+      id = R.id.activity_goals_linearLayoutAdViewHolder;
       LinearLayout activityGoalsLinearLayoutAdViewHolder = ViewBindings.findChildViewById(rootView, id);
       if (activityGoalsLinearLayoutAdViewHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_goals_navigationView;
+      id = R.id.activity_goals_navigationView;
       NavigationView activityGoalsNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (activityGoalsNavigationView == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_goals_recyclerView;
+      id = R.id.activity_goals_recyclerView;
       RecyclerView activityGoalsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (activityGoalsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.activity_goals_spinnerCategoryFilter;
+      id = R.id.activity_goals_spinnerCategoryFilter;
       Spinner activityGoalsSpinnerCategoryFilter = ViewBindings.findChildViewById(rootView, id);
       if (activityGoalsSpinnerCategoryFilter == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class ActivityImageViewerBinding implements ViewBinding {
     // Any missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.image_view;
+      id = R.id.image_view;
       // If image_view is a plain ImageView or any other class, this assignment throws
       // ClassCastException instead of breaking out.
       CustomImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -92,7 +92,7 @@ public final class ActivityImageViewerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

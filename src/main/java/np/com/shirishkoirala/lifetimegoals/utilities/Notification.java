@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,6 +28,7 @@ import np.com.shirishkoirala.lifetimegoals.models.Goal;
 import np.com.shirishkoirala.lifetimegoals.services.GoalAchievedService;
 
 public class Notification {
+    private static final String REMINDER_CHANNEL_ID = "reminder";
 
     /**
      * Posts a reminder unless do-not-disturb is on and the current minute lies strictly inside the
@@ -34,7 +37,7 @@ public class Notification {
     public static void showCheckingDoNotDisturbMode(Context context){
 
 
-        if (Preferences.getBoolean(context, R.string.pref_switch_do_not_disturb,R.string.pref_switch_do_not_disturb)){
+        if (Preferences.getBoolean(context, R.string.pref_switch_do_not_disturb,R.string.pref_default_switch_do_not_disturb)){
             String startTime = Preferences.getString(context,R.string.pref_time_picker_do_not_disturb_start_time,R.string.pref_default_do_not_disturb_start_time_value);
             String endTime = Preferences.getString(context,R.string.pref_time_picker_do_not_disturb_end_time,R.string.pref_default_do_not_disturb_end_time_value);
 
@@ -48,7 +51,7 @@ public class Notification {
 
                 // Both bounds are exclusive: with a start of 22:00, a reminder at exactly 22:00 is
                 // still shown.
-                if (dateNowTime.after(calendarStartTime.getTime()) && dateNowTime.before(calendarEndTime.getTime())){
+                if (isInsideWindow(calendarStartTime, calendarEndTime, calendarNowTime)){
                     //Do not show notification
                 }else{
                     showRandomGoalNotification(context);
@@ -74,13 +77,13 @@ public class Notification {
             resultIntent.putExtra("put_extra_goal_key",goal);
             // FLAG_UPDATE_CURRENT keeps the pending intent but replaces its extras with the
             // current goal.
-            PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 101, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 101, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             //create an action intent on calling achieved button.
             Intent action = new Intent(context, GoalAchievedService.class);
             action.putExtra("put_extra_goal_key",goal);
             PendingIntent actionPendingIntent = PendingIntent.getService(context, 101,
-                    action, PendingIntent.FLAG_CANCEL_CURRENT);
+                    action, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Bitmap goalIcon = null;
 
@@ -104,7 +107,7 @@ public class Notification {
             }
 
 
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, createReminderChannel(context))
                     .setContentTitle(goal.getTitle())
                     .setAutoCancel(true)
                     .setContentText(goal.getDescription())
@@ -160,5 +163,26 @@ public class Notification {
             // or rescheduled here.
             Alarm.start(context);
         }
+    }
+
+    /**
+     * Minutes of the day decide: a window whose end is not after its start runs over midnight.
+     */
+    private static boolean isInsideWindow(Calendar start, Calendar end, Calendar now) {
+        int startMinute = start.get(Calendar.HOUR_OF_DAY) * 60 + start.get(Calendar.MINUTE);
+        int endMinute = end.get(Calendar.HOUR_OF_DAY) * 60 + end.get(Calendar.MINUTE);
+        int nowMinute = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+        if (startMinute < endMinute) {
+            return nowMinute > startMinute && nowMinute < endMinute;
+        }
+        return nowMinute > startMinute || nowMinute < endMinute;
+    }
+
+    private static String createReminderChannel(Context context) {
+        NotificationManagerCompat.from(context).createNotificationChannel(
+                new NotificationChannelCompat.Builder(REMINDER_CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_HIGH)
+                        .setName(context.getString(R.string.channel_name_reminder))
+                        .build());
+        return REMINDER_CHANNEL_ID;
     }
 }

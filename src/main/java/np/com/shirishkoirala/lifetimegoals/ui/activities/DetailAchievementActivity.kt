@@ -21,8 +21,8 @@ import androidx.lifecycle.ViewModelProvider
 import java.io.File
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class DetailAchievementActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class DetailAchievementActivity : Hilt_DetailAchievementActivity() {
 
     private var shouldRefreshListView: Boolean = false
     private var achievementId: String? = null

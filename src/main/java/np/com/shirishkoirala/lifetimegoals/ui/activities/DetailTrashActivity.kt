@@ -1,6 +1,7 @@
 package np.com.shirishkoirala.lifetimegoals.ui.activities
 
 import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -27,7 +28,7 @@ import np.com.shirishkoirala.lifetimegoals.utilities.ImageManager
  * Read-only view of one trashed goal. It closes with RESULT_OK and a "SHOULD_REFRESH" extra so the
  * caller can reload its list. Restore and delete also add a "MESSAGE" extra.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class DetailTrashActivity : Hilt_DetailTrashActivity() {
 
     @Inject

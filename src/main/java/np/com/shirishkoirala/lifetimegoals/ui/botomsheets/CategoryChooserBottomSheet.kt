@@ -1,6 +1,7 @@
 package np.com.shirishkoirala.lifetimegoals.ui.botomsheets
 
 import android.os.Bundle
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,7 @@ import np.com.shirishkoirala.lifetimegoals.databinding.DialogCategoryChooserBind
 import np.com.shirishkoirala.lifetimegoals.models.Category
 import np.com.shirishkoirala.lifetimegoals.ui.adapters.CategoryChooserListItemAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class CategoryChooserBottomSheet : Hilt_CategoryChooserBottomSheet() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

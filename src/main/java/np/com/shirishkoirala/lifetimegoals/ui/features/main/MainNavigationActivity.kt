@@ -27,8 +27,8 @@ import np.com.shirishkoirala.lifetimegoals.ui.features.main.fragments.quick_add.
 import np.com.shirishkoirala.lifetimegoals.utilities.NetworkManager
 import np.com.shirishkoirala.lifetimegoals.utilities.Notify
 
-@AndroidEntryPoint
-class MainNavigationActivity : AppCompatActivity(), QuickAddFragment.OnDataChangedListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainNavigationActivity : Hilt_MainNavigationActivity(), QuickAddFragment.OnDataChangedListener {
 
     private lateinit var viewModel: MainNavigationActivityViewModel
     private var mBackPressed: Long? = null

@@ -22,8 +22,8 @@ import np.com.shirishkoirala.lifetimegoals.utilities.Preferences
  * Four-slide intro shown while the first-time preference is true; every launch also schedules the
  * alarm if none is pending.
  */
-@AndroidEntryPoint
-class OnboardingActivity : AppIntro() {
+@AndroidEntryPoint(AppIntro::class)
+class OnboardingActivity : Hilt_OnboardingActivity() {
 
     @Inject
     lateinit var viewModelFactory: OnboardingActivityViewModelFactory
@@ -46,12 +46,12 @@ class OnboardingActivity : AppIntro() {
         // Only schedule the alarm when no matching broadcast is registered yet
         val pendingIntent = PendingIntent.getBroadcast(
             this,
-            0,
+            7954,
             Intent(this, AlarmBroadcastReceiver::class.java),
             PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
         )
         // FLAG_NO_CREATE returns null instead of creating one, so null means nothing matches
-        // request code 0 and this receiver.
+        // Alarm's request code 7954 and this receiver.
         if (pendingIntent == null) {
             Alarm.start(this)
         }

@@ -1,6 +1,7 @@
 package np.com.shirishkoirala.lifetimegoals.ui.features.category.composer
 
 import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.graphics.BlendMode
 import android.graphics.BlendModeColorFilter
@@ -27,7 +28,7 @@ import np.com.shirishkoirala.lifetimegoals.ui.adapters.IconSpinnerItemAdapter
 import np.com.shirishkoirala.lifetimegoals.ui.dialogs.ConformDialogs
 import np.com.shirishkoirala.lifetimegoals.utilities.Notify
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class CategoryComposerActivity : Hilt_CategoryComposerActivity() {
 
     @Inject
@@ -196,7 +197,7 @@ class CategoryComposerActivity : Hilt_CategoryComposerActivity() {
         }
 
         // A non-null category means a category with this title already exists
-        viewModel.isTitleAvailable().observe(this) {
+        viewModel.isTitleAvailable.observe(this) {
             it?.let {
                 categoryId?.let { id ->
                     if (it.id == id) {

@@ -20,8 +20,8 @@ import np.com.shirishkoirala.lifetimegoals.utilities.DateTime
 import np.com.shirishkoirala.lifetimegoals.utilities.IconManager
 import np.com.shirishkoirala.lifetimegoals.utilities.Notify
 
-@AndroidEntryPoint
-class CategoryViewerActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class CategoryViewerActivity : Hilt_CategoryViewerActivity() {
     private lateinit var binding: ActivityCategoryViewerBinding
 
     var categoryId: String? = null

@@ -1,6 +1,7 @@
 package np.com.shirishkoirala.lifetimegoals.ui.features.goals.composer
 
 import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -37,7 +38,7 @@ import np.com.shirishkoirala.lifetimegoals.ui.dialogs.ImageSourceChooserDialog
 import np.com.shirishkoirala.lifetimegoals.utilities.ImageManager
 import np.com.shirishkoirala.lifetimegoals.utilities.Notify
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class GoalComposerActivity : Hilt_GoalComposerActivity(), ImageSourceChooserDialog.ImageSourceChooserDialogListener {
 
     companion object {
@@ -66,7 +67,7 @@ class GoalComposerActivity : Hilt_GoalComposerActivity(), ImageSourceChooserDial
                 // Crops the picked image into tempOutputFile as a JPEG at quality 70.
                 val cropImageOptions = CropImageOptions(
                     guidelines = CropImageView.Guidelines.ON,
-                    outputUri = tempOutputFile.toUri(),
+                    customOutputUri = tempOutputFile.toUri(),
                     outputCompressFormat = Bitmap.CompressFormat.JPEG,
                     outputCompressQuality = 70
                 )
@@ -87,7 +88,7 @@ class GoalComposerActivity : Hilt_GoalComposerActivity(), ImageSourceChooserDial
             if (uriContentResult) {
                 val cropImageOptions = CropImageOptions(
                     guidelines = CropImageView.Guidelines.ON,
-                    outputUri = tempOutputFile.toUri(),
+                    customOutputUri = tempOutputFile.toUri(),
                     outputCompressFormat = Bitmap.CompressFormat.JPEG,
                     outputCompressQuality = 70
                 )
@@ -385,9 +386,9 @@ class GoalComposerActivity : Hilt_GoalComposerActivity(), ImageSourceChooserDial
                 finish()
             else
                 ConformDialogs.showChangesAreNotSavedEditGoal(this@GoalComposerActivity, null)
-        } else if (item.itemId == R.id_2.menu_add_save) {
+        } else if (item.itemId == R.id.menu_add_save) {
             saveGoal()
-        } else if (item.itemId == R.id_2.menu_add_attach_image) {
+        } else if (item.itemId == R.id.menu_add_attach_image) {
             val chooser = ImageSourceChooserDialog()
             chooser.show(supportFragmentManager, "imageChooser")
         }

@@ -28,8 +28,8 @@ import np.com.shirishkoirala.lifetimegoals.utilities.DateTime
 import np.com.shirishkoirala.lifetimegoals.utilities.IconManager
 import np.com.shirishkoirala.lifetimegoals.utilities.Notify
 
-@AndroidEntryPoint
-class GoalViewerActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class GoalViewerActivity : Hilt_GoalViewerActivity() {
     private lateinit var binding: ActivityGoalDetailBinding
 
     @Inject
@@ -184,7 +184,7 @@ class GoalViewerActivity : AppCompatActivity() {
         } else if (item.itemId == R.id.menu_detail_activity_detail_goal_edit) {
             goalId?.let {
                 Navigator.startGoalComposerActivity(
-                    context = this, launcher = addGoalActivityLauncher, goalId = it
+                    context = this, activityResultLauncher = addGoalActivityLauncher, goalId = it
                 )
                 // The flag is set as soon as the composer opens, whether or not the edit is later
                 // saved.

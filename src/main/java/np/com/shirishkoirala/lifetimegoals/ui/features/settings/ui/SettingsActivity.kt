@@ -1,6 +1,7 @@
 package np.com.shirishkoirala.lifetimegoals.ui.features.settings.ui
 
 import android.Manifest.permission.POST_NOTIFICATIONS
+import androidx.appcompat.app.AppCompatActivity
 import android.app.TimePickerDialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -41,7 +42,7 @@ import np.com.shirishkoirala.lifetimegoals.ui.features.settings.workers.RestoreW
 import np.com.shirishkoirala.lifetimegoals.utilities.AnimationManager
 import np.com.shirishkoirala.lifetimegoals.utilities.Notify
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SettingsActivity : Hilt_SettingsActivity(),
     ReminderIntervalTypeChooser.SelectionListener {
     @Inject
@@ -298,7 +299,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
     }
 
     private fun setupObservers() {
-        viewModel.isLoading()
+        viewModel.isLoading
             .observe(
                 this
             ) { loading: Boolean ->
@@ -306,7 +307,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
                     if (loading) View.VISIBLE else View.GONE
             }
 
-        viewModel.userPreferences.observe(
+        viewModel.userPreferencesData.observe(
             this
         ) { result: Result<UserPreferences?> ->
             val userPreferences = result.getOrNull()

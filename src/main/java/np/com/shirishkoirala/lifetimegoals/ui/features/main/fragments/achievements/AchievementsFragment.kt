@@ -1,6 +1,7 @@
 package np.com.shirishkoirala.lifetimegoals.ui.features.main.fragments.achievements
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import np.com.shirishkoirala.lifetimegoals.databinding.FragmentAchievementsBindi
 import np.com.shirishkoirala.lifetimegoals.ui.adapters.AchievementListItemAdapter
 import np.com.shirishkoirala.lifetimegoals.ui.features.main.MainNavigationActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AchievementsFragment : Hilt_AchievementsFragment() {
     private lateinit var binding: FragmentAchievementsBinding
     private lateinit var viewModel: AchievementsFragmentViewModel

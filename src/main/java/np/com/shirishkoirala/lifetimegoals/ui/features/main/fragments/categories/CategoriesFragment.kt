@@ -18,8 +18,8 @@ import np.com.shirishkoirala.lifetimegoals.databinding.FragmentCategoriesBinding
 import np.com.shirishkoirala.lifetimegoals.ui.adapters.CategoryListItemAdapter
 import np.com.shirishkoirala.lifetimegoals.ui.features.main.MainNavigationActivity
 
-@AndroidEntryPoint
-class CategoriesFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CategoriesFragment : Hilt_CategoriesFragment() {
 
     private lateinit var binding: FragmentCategoriesBinding
 

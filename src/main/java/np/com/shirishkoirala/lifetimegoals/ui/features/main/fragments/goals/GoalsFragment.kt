@@ -24,8 +24,8 @@ import np.com.shirishkoirala.lifetimegoals.models.Goal
 import np.com.shirishkoirala.lifetimegoals.ui.adapters.GoalListItemAdapter
 import np.com.shirishkoirala.lifetimegoals.ui.features.main.MainNavigationActivity
 
-@AndroidEntryPoint
-class GoalsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class GoalsFragment : Hilt_GoalsFragment() {
 
     private lateinit var binding: FragmentGoalsBinding
     private lateinit var viewModel: GoalsFragmentViewModel

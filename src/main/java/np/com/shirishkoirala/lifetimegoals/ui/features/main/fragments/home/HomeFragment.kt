@@ -29,8 +29,8 @@ import np.com.shirishkoirala.lifetimegoals.enums.MainNavigationPage
 import np.com.shirishkoirala.lifetimegoals.models.BarGraphData
 import np.com.shirishkoirala.lifetimegoals.ui.features.main.MainNavigationActivityViewModel
 
-@AndroidEntryPoint
-class HomeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 

@@ -16,8 +16,8 @@ import np.com.shirishkoirala.lifetimegoals.databinding.FragmentQuickAddGoalBindi
 import np.com.shirishkoirala.lifetimegoals.ui.adapters.CategoryAutoCompleteItemAdapter
 import np.com.shirishkoirala.lifetimegoals.ui.goals.quick_add.QuickAddFragmentViewModel
 
-@AndroidEntryPoint
-class QuickAddFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class QuickAddFragment : Hilt_QuickAddFragment() {
     private lateinit var binding: FragmentQuickAddGoalBinding
     private lateinit var viewModel: QuickAddFragmentViewModel
     /**

@@ -1,0 +1,69 @@
+package np.com.shirishkoirala.lifetimegoals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import np.com.shirishkoirala.lifetimegoals.ui.activities.SplashScreen;
+import np.com.shirishkoirala.lifetimegoals.ui.features.main.MainNavigationActivity;
+import np.com.shirishkoirala.lifetimegoals.ui.features.main.fragments.home.HomeFragment;
+import np.com.shirishkoirala.lifetimegoals.ui.features.onboarding.OnboardingActivity;
+import np.com.shirishkoirala.lifetimegoals.utilities.Preferences;
+
+/** The start: splash, onboarding on the first launch only, then the main screen with its dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void firstLaunchGoesThroughOnboardingAndLaterLaunchesSkipIt() {
+        OnboardingActivity onboarding = launch(OnboardingActivity.class);
+        for (int i = 0; i < 3; i++) {
+            Screens.click(onboarding, "Next");
+        }
+        Screens.click(onboarding, "Done");
+        ShadowActivity.PermissionsRequest request = shadowOf(onboarding).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        onboarding.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        Intent toMain = Screens.nextStarted();
+        assertEquals(MainNavigationActivity.class.getName(), toMain.getComponent().getClassName());
+        assertFalse(Preferences.getBoolean(onboarding, R.string.pref_user_first_time, R.string.pref_default_user_first_time));
+        assertTrue(Preferences.getBoolean(onboarding, R.string.pref_switch_remainders, R.string.pref_default_switch_remainders));
+        assertFalse(shadowOf(onboarding.getSystemService(android.app.AlarmManager.class)).getScheduledAlarms().isEmpty());
+
+        MainNavigationActivity main = Robolectric.buildActivity(MainNavigationActivity.class, toMain).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof HomeFragment);
+
+        OnboardingActivity again = launch(OnboardingActivity.class);
+        assertEquals(MainNavigationActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertTrue(again.isFinishing());
+    }
+
+    /** Starts the launcher and follows it to the activity it opens. */
+    private static <T extends Activity> T launch(Class<T> next) {
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = Screens.nextStarted();
+        assertEquals(next.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(next, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for MPAndroidChart's BarDataSet (com.github.mikephil.charting.data); MPAndroidChart is
+ * not served by Maven Central (see Entry).
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
+
+    public BarDataSet(List<BarEntry> entries, String label) {
+        super(entries, label);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for MPAndroidChart's PieDataSet (com.github.mikephil.charting.data); MPAndroidChart is
+ * not served by Maven Central (see Entry).
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+
+import java.util.List;
+
+public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
+
+    public PieDataSet(List<PieEntry> entries, String label) {
+        super(entries, label);
+    }
+}
