@@ -1,0 +1,188 @@
+package np.com.shirishkoirala.lifetimegoals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import np.com.shirishkoirala.lifetimegoals.database.DataSource;
+import np.com.shirishkoirala.lifetimegoals.models.Achievement;
+import np.com.shirishkoirala.lifetimegoals.models.Goal;
+import np.com.shirishkoirala.lifetimegoals.ui.activities.DetailAchievementActivity;
+import np.com.shirishkoirala.lifetimegoals.ui.activities.DetailTrashActivity;
+import np.com.shirishkoirala.lifetimegoals.ui.features.main.MainNavigationActivity;
+import np.com.shirishkoirala.lifetimegoals.utilities.DateTime;
+
+/** The Achievements and Trash pages, their detail screens, and where a goal goes from each. */
+@RunWith(RobolectricTestRunner.class)
+public class AchievementsAndTrashTest {
+    private final DataSource data = Pages.data();
+
+    @After
+    public void closeData() {
+        data.close();
+    }
+
+    @Test
+    public void achievementsPageListsAchievedGoalsWithTheirDateAndOpensOne() {
+        Goal goal = Pages.goal(data, "Run a marathon", "Health");
+        goal.setDate("2020-01-05 10:00:00");
+        data.updateGoal(goal);
+        data.moveToAchievement(goal.getId());
+        Achievement achievement = data.getAllAchievements().get(0);
+
+        MainNavigationActivity main = Pages.open(R.id.drawer_menu_achievements);
+        assertTrue(Pages.shows(main, "Run a marathon"));
+        assertTrue(Pages.shows(main, DateTime.getDisplayDate(achievement.getDateAchieved())));
+
+        Pages.clickRow(main, "Run a marathon");
+        Intent opened = Screens.nextStarted();
+        assertEquals(DetailAchievementActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(achievement.getAchievementId(), opened.getStringExtra("ACHIEVEMENT_ID"));
+    }
+
+    @Test
+    public void achievementDetailMovesItBackToGoalsAndThePageRefreshesWithTheMessage() {
+        Goal goal = Pages.goal(data, "Learn to swim", "Health");
+        data.moveToAchievement(goal.getId());
+        MainNavigationActivity main = Pages.open(R.id.drawer_menu_achievements);
+        Pages.clickRow(main, "Learn to swim");
+        Intent opened = Screens.nextStarted();
+
+        DetailAchievementActivity detail = Pages.start(DetailAchievementActivity.class, opened);
+        assertTrue(Pages.shows(detail, "Learn to swim"));
+        Screens.click(detail, "Not achieved");
+        assertTrue(detail.isFinishing());
+        Pages.returnResult(main, opened, detail);
+
+        assertTrue(Pages.shows(main, "Successfully moved to Goals"));
+        assertFalse(Pages.shows(main, "Learn to swim"));
+        assertEquals(goal.getId(), data.getAllGoals().get(0).getId());
+    }
+
+    @Test
+    public void achievementDetailDeleteMovesItToTrashOnceConfirmed() {
+        Goal goal = Pages.goal(data, "Write a book", "Career");
+        data.moveToAchievement(goal.getId());
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), DetailAchievementActivity.class)
+                .putExtra("ACHIEVEMENT_ID", data.getAllAchievements().get(0).getAchievementId());
+        DetailAchievementActivity detail = Pages.start(DetailAchievementActivity.class, opened);
+
+        Pages.menu(detail, R.id.menu_detail_activity_detail_achievement_delete);
+        Pages.answer("Yes");
+
+        assertTrue(detail.isFinishing());
+        assertEquals("Successfully moved to Trash", shadowOf(detail).getResultIntent().getStringExtra("MESSAGE"));
+        assertTrue(data.getAllAchievements().isEmpty());
+        assertEquals(goal.getId(), data.getAllTrashed().get(0).getId());
+    }
+
+    @Test
+    public void trashPageFromTheHomeCardListsTrashedGoalsAndOpensOne() {
+        Goal goal = Pages.goal(data, "Buy a boat", "Financial");
+        data.moveToTrash(goal.getId());
+        Pages.goal(data, "Still active", "Financial");
+
+        MainNavigationActivity main = Pages.open(R.id.drawer_menu_dashboard);
+        main.findViewById(R.id.total_trashed_card_view).performClick();
+        Pages.idle();
+        assertTrue(Pages.shows(main, "Buy a boat"));
+        assertFalse(Pages.shows(main, "Still active"));
+
+        Pages.clickRow(main, "Buy a boat");
+        Intent opened = Screens.nextStarted();
+        assertEquals(DetailTrashActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(goal.getId(), opened.getStringExtra("GOAL_ID"));
+    }
+
+    @Test
+    public void trashDetailRestoresOnceConfirmedAndThePageRefreshes() {
+        Goal goal = Pages.goal(data, "Visit Japan", "Travel");
+        data.moveToTrash(goal.getId());
+        MainNavigationActivity main = Pages.open(R.id.drawer_menu_trash);
+        Pages.clickRow(main, "Visit Japan");
+        Intent opened = Screens.nextStarted();
+
+        DetailTrashActivity detail = Pages.start(DetailTrashActivity.class, opened);
+        assertTrue(Pages.shows(detail, "Visit Japan"));
+        Screens.click(detail, "Restore");
+        Pages.answer("Yes");
+        Pages.returnResult(main, opened, detail);
+
+        assertTrue(Pages.shows(main, "Successfully restored Goal"));
+        assertTrue(Pages.shows(main, "Trash is empty"));
+        assertTrue(data.getAllTrashed().isEmpty());
+        assertEquals(goal.getId(), data.getAllGoals().get(0).getId());
+    }
+
+    @Test
+    public void trashDetailDeletesForGoodOnceConfirmed() {
+        Goal goal = Pages.goal(data, "Learn Latin", "Personal");
+        data.moveToTrash(goal.getId());
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), DetailTrashActivity.class)
+                .putExtra("GOAL_ID", goal.getId());
+        DetailTrashActivity detail = Pages.start(DetailTrashActivity.class, opened);
+
+        Pages.menu(detail, R.id.menu_detail_activity_detail_trash_delete);
+        Pages.answer("Yes");
+
+        assertTrue(detail.isFinishing());
+        assertEquals(0, data.getGoalsCount());
+    }
+
+    @Test
+    public void emptyTrashDeletesEveryTrashedGoalOnceConfirmed() {
+        data.moveToTrash(Pages.goal(data, "Old plan", "Career").getId());
+        data.moveToTrash(Pages.goal(data, "Older plan", "Career").getId());
+        Goal kept = Pages.goal(data, "Current plan", "Career");
+        MainNavigationActivity main = Pages.open(R.id.drawer_menu_trash);
+
+        Screens.click(main, "Empty Trash");
+        Pages.answer("Yes");
+
+        assertTrue(data.getAllTrashed().isEmpty());
+        assertEquals(1, data.getGoalsCount());
+        assertEquals(kept.getId(), data.getAllGoals().get(0).getId());
+        assertTrue(Pages.shows(main, "Trash is empty"));
+    }
+
+    /** A goal is in exactly one of the three lists; achieving, trashing, moving back and restoring move it. */
+    @Test
+    public void aGoalIsActiveAchievedOrTrashed() {
+        Goal goal = Pages.goal(data, "Plant a tree", "Contribution");
+        assertLists(1, 0, 0);
+
+        data.moveToAchievement(goal.getId());
+        assertLists(0, 1, 0);
+
+        data.moveToGoal(data.getAllAchievements().get(0).getAchievementId());
+        assertLists(1, 0, 0);
+
+        data.moveToAchievement(goal.getId());
+        data.moveAchievementToTrash(data.getAllAchievements().get(0).getAchievementId());
+        assertLists(0, 0, 1);
+
+        data.restore(goal.getId());
+        assertLists(1, 0, 0);
+
+        data.moveToTrash(goal.getId());
+        assertLists(0, 0, 1);
+        data.restore(goal.getId());
+        assertLists(1, 0, 0);
+        assertEquals(null, data.getGoal(goal.getId()).getDateTrashed());
+    }
+
+    private void assertLists(int active, int achieved, int trashed) {
+        assertEquals(active, data.getAllGoals().size());
+        assertEquals(achieved, data.getAllAchievements().size());
+        assertEquals(trashed, data.getAllTrashed().size());
+    }
+}

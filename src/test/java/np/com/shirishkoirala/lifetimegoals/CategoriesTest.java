@@ -1,0 +1,187 @@
+package np.com.shirishkoirala.lifetimegoals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import np.com.shirishkoirala.lifetimegoals.database.DataSource;
+import np.com.shirishkoirala.lifetimegoals.models.Category;
+import np.com.shirishkoirala.lifetimegoals.providers.ColorDataProvider;
+import np.com.shirishkoirala.lifetimegoals.providers.IconDataProvider;
+import np.com.shirishkoirala.lifetimegoals.ui.features.category.composer.CategoryComposerActivity;
+import np.com.shirishkoirala.lifetimegoals.ui.features.category.viewer.CategoryViewerActivity;
+import np.com.shirishkoirala.lifetimegoals.ui.features.main.MainNavigationActivity;
+import np.com.shirishkoirala.lifetimegoals.utilities.DateTime;
+
+/** The Categories page: list, create with icon and colour, view, edit, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoriesTest {
+    private final DataSource data = Pages.data();
+
+    @After
+    public void closeData() {
+        data.close();
+    }
+
+    @Test
+    public void categoriesPageListsTheSeededCategoriesAndOpensOne() {
+        MainNavigationActivity main = Pages.open(R.id.drawer_menu_categories);
+        for (String seeded : new String[]{"Health", "Career", "Travel"}) {
+            assertTrue(Pages.shows(main, seeded));
+        }
+
+        Pages.clickRow(main, "Career");
+        Intent opened = Screens.nextStarted();
+        assertEquals(CategoryViewerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(data.getCategoryWithName("Career").getId(), opened.getStringExtra("CATEGORY_ID"));
+    }
+
+    @Test
+    public void newCategoryIsSavedWithTheChosenIconAndColour() {
+        MainNavigationActivity main = Pages.open(R.id.drawer_menu_categories);
+        Screens.click(main, "New Category");
+        Intent opened = Screens.nextStarted();
+        CategoryComposerActivity composer = Pages.start(CategoryComposerActivity.class, opened);
+
+        ImageView preview = composer.findViewById(R.id.icon_preview);
+        select(composer, R.id.spinner_icon, 3);
+        select(composer, R.id.spinner_color, 2);
+        assertNotNull(preview.getDrawable());
+        assertNotNull(preview.getBackground());
+        type(composer, R.id.title_text, "Books");
+        type(composer, R.id.description, "Books to read");
+        Screens.click(composer, "Save");
+
+        Category saved = data.getCategoryWithName("Books");
+        assertEquals("Books to read", saved.getDescription());
+        assertEquals(IconDataProvider.icons.get(3).getImageName(), saved.getIcon());
+        assertEquals(ColorDataProvider.colors.get(2).getColorCode(), saved.getColor());
+        assertTrue(composer.isFinishing());
+        Pages.returnResult(main, opened, composer);
+        assertTrue(Pages.shows(main, "Category successfully created."));
+        assertTrue(Pages.shows(main, "Books"));
+    }
+
+    @Test
+    public void viewerShowsTheCategoryAndItsFabOpensTheComposerToEdit() {
+        Category travel = data.getCategoryWithName("Travel");
+        CategoryViewerActivity viewer = view(travel);
+
+        assertTrue(Pages.shows(viewer, "Travel"));
+        assertTrue(Pages.shows(viewer, travel.getDescription()));
+        assertTrue(Pages.shows(viewer, new DateTime(travel.getDate()).getFullFormattedDateTime()));
+        ImageView icon = viewer.findViewById(R.id.category_icon_image);
+        assertNotNull(icon.getDrawable());
+        assertNotNull(icon.getBackground());
+
+        Screens.click(viewer, "Edit");
+        Intent opened = Screens.nextStarted();
+        assertEquals(CategoryComposerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(travel.getId(), opened.getStringExtra("CATEGORY_ID"));
+    }
+
+    @Test
+    public void editingPrefillsTheComposerAndUpdatesTheRow() {
+        Category health = data.getCategoryWithName("Health");
+        CategoryComposerActivity composer = edit(health);
+
+        assertEquals("Health", this.<EditText>view(composer, R.id.title_text).getText().toString());
+        assertEquals(health.getDescription(), this.<EditText>view(composer, R.id.description).getText().toString());
+        assertEquals(ColorDataProvider.getColorIndex(health.getColor()),
+                this.<Spinner>view(composer, R.id.spinner_color).getSelectedItemPosition());
+        type(composer, R.id.description, "Fitness and sleep");
+        select(composer, R.id.spinner_color, 5);
+        Screens.click(composer, "Save");
+
+        Category updated = data.getCategory(health.getId());
+        assertEquals("Health", updated.getTitle());
+        assertEquals("Fitness and sleep", updated.getDescription());
+        assertEquals(ColorDataProvider.colors.get(5).getColorCode(), updated.getColor());
+        assertEquals("Category successfully updated.", shadowOf(composer).getResultIntent().getStringExtra("MESSAGE"));
+    }
+
+    @Test
+    public void deleteAsksWithTheNumberOfGoalsThenDeletesAndThePageRefreshes() {
+        Pages.goal(data, "See the Alps", "Travel");
+        Category travel = data.getCategoryWithName("Travel");
+        MainNavigationActivity main = Pages.open(R.id.drawer_menu_categories);
+        Pages.clickRow(main, "Travel");
+        Intent opened = Screens.nextStarted();
+        CategoryViewerActivity viewer = Pages.start(CategoryViewerActivity.class, opened);
+
+        Pages.menu(viewer, R.id.menu_activity_detail_category_delete);
+        assertTrue(Pages.dialogShows(
+                "This category has 1 goal(s). If you delete it, all the goals will be uncategorized."));
+        Pages.answer("Okay");
+
+        assertNull(data.getCategory(travel.getId()));
+        assertTrue(viewer.isFinishing());
+        Pages.returnResult(main, opened, viewer);
+        assertTrue(Pages.shows(main, "Successfully deleted."));
+        assertFalse(Pages.shows(main, "Travel"));
+    }
+
+    /** A category title must not be empty and must not be another category's. */
+    @Test
+    public void emptyOrTakenTitlesAreRefused() {
+        long before = data.getCategoriesCount();
+        CategoryComposerActivity composer = Pages.start(CategoryComposerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CategoryComposerActivity.class));
+        type(composer, R.id.description, "Anything");
+        Screens.click(composer, "Save");
+        assertTrue(Pages.shows(composer, "Title cannot be empty."));
+        Pages.later();
+
+        type(composer, R.id.title_text, "Career");
+        Screens.click(composer, "Save");
+        assertTrue(Pages.shows(composer, "Category with this title already exists please enter another title."));
+        assertFalse(composer.isFinishing());
+        assertEquals(before, data.getCategoriesCount());
+        Pages.later();
+
+        CategoryComposerActivity editor = edit(data.getCategoryWithName("Health"));
+        type(editor, R.id.title_text, "Career");
+        Screens.click(editor, "Save");
+        assertTrue(Pages.shows(editor, "Category with this title already exists please enter another title."));
+        assertEquals("Health", data.getCategory(data.getCategoryWithName("Health").getId()).getTitle());
+    }
+
+    private CategoryViewerActivity view(Category category) {
+        return Pages.start(CategoryViewerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CategoryViewerActivity.class)
+                        .putExtra("CATEGORY_ID", category.getId()));
+    }
+
+    private CategoryComposerActivity edit(Category category) {
+        return Pages.start(CategoryComposerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CategoryComposerActivity.class)
+                        .putExtra("CATEGORY_ID", category.getId()));
+    }
+
+    private <V extends android.view.View> V view(android.app.Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    private void type(android.app.Activity activity, int field, String text) {
+        this.<EditText>view(activity, field).setText(text);
+    }
+
+    private void select(android.app.Activity activity, int spinner, int position) {
+        this.<Spinner>view(activity, spinner).setSelection(position);
+        Pages.idle();
+    }
+}
