@@ -2,6 +2,7 @@ package np.com.shirishkoirala.lifetimegoals;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,7 +178,21 @@ public class AchievementsAndTrashTest {
         assertLists(0, 0, 1);
         data.restore(goal.getId());
         assertLists(1, 0, 0);
-        assertEquals(null, data.getGoal(goal.getId()).getDateTrashed());
+        assertNull(data.getGoal(goal.getId()).getDateTrashed());
+    }
+
+    /** Deleting a category leaves its goals uncategorized; they still move between the lists. */
+    @Test
+    public void goalsOfADeletedCategoryStillMoveBetweenTheLists() {
+        Goal goal = Pages.goal(data, "Sail around the world", "Travel");
+        data.moveToAchievement(goal.getId());
+        data.deleteCategory(data.getCategoryWithName("Travel").getId());
+
+        data.moveAchievementToTrash(data.getAllAchievements().get(0).getAchievementId());
+        assertLists(0, 0, 1);
+        data.restore(goal.getId());
+        assertLists(1, 0, 0);
+        assertNull(data.getAllGoals().get(0).getCategory());
     }
 
     private void assertLists(int active, int achieved, int trashed) {

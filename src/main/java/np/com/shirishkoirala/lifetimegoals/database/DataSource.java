@@ -250,7 +250,7 @@ public class DataSource {
         goal.setDescription(achievement.getDescription());
         goal.setDate(achievement.getDate());
         goal.setImage(achievement.getImage());
-        goal.setCategory(getCategoryWithName(achievement.getCategory().getTitle()));
+        goal.setCategory(achievement.getCategory());
         goal.setTrashed("true");
         goal.setDateTrashed(DateTime.getDateTimeNow());
 
@@ -309,8 +309,10 @@ public class DataSource {
     /**
      * Returns null when no category has this title. Goals built from such a row then carry a null
      * category.
+     * A null title (a goal left without a category) also gives null.
      */
     public Category getCategoryWithName(String name) {
+        if (name == null) return null;
         Category category = new Category();
         Cursor cursor = database.query("categories", CategoriesTable.ALL_COLUMNS,
                 "title=?", new String[]{name}, null, null,
