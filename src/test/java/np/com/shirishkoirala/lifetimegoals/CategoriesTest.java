@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -77,7 +76,7 @@ public class CategoriesTest {
     }
 
     @Test
-    public void viewerShowsTheCategoryAndItsFabOpensTheComposerToEdit() {
+    public void viewerShowsTheCategoryWithItsIconInItsColour() {
         Category travel = data.getCategoryWithName("Travel");
         CategoryViewerActivity viewer = view(travel);
 
@@ -87,17 +86,16 @@ public class CategoriesTest {
         ImageView icon = viewer.findViewById(R.id.category_icon_image);
         assertNotNull(icon.getDrawable());
         assertNotNull(icon.getBackground());
-
-        Screens.click(viewer, "Edit");
-        Intent opened = Screens.nextStarted();
-        assertEquals(CategoryComposerActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(travel.getId(), opened.getStringExtra("CATEGORY_ID"));
     }
 
     @Test
-    public void editingPrefillsTheComposerAndUpdatesTheRow() {
+    public void editFromTheViewerPrefillsTheComposerUpdatesTheRowAndReloadsTheViewer() {
         Category health = data.getCategoryWithName("Health");
-        CategoryComposerActivity composer = edit(health);
+        CategoryViewerActivity viewer = view(health);
+        Screens.click(viewer, "Edit");
+        Intent opened = Screens.nextStarted();
+        assertEquals(health.getId(), opened.getStringExtra("CATEGORY_ID"));
+        CategoryComposerActivity composer = Pages.start(CategoryComposerActivity.class, opened);
 
         assertEquals("Health", this.<EditText>view(composer, R.id.title_text).getText().toString());
         assertEquals(health.getDescription(), this.<EditText>view(composer, R.id.description).getText().toString());
@@ -111,7 +109,9 @@ public class CategoriesTest {
         assertEquals("Health", updated.getTitle());
         assertEquals("Fitness and sleep", updated.getDescription());
         assertEquals(ColorDataProvider.colors.get(5).getColorCode(), updated.getColor());
-        assertEquals("Category successfully updated.", shadowOf(composer).getResultIntent().getStringExtra("MESSAGE"));
+        Pages.returnResult(viewer, opened, composer);
+        assertTrue(Pages.shows(viewer, "Category successfully updated."));
+        assertTrue(Pages.shows(viewer, "Fitness and sleep"));
     }
 
     @Test
