@@ -1,6 +1,7 @@
 package np.com.shirishkoirala.lifetimegoals.ui.features.main.fragments.goals
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -22,6 +23,7 @@ import np.com.shirishkoirala.lifetimegoals.app.ViewModelFactory
 import np.com.shirishkoirala.lifetimegoals.databinding.FragmentGoalsBinding
 import np.com.shirishkoirala.lifetimegoals.models.Goal
 import np.com.shirishkoirala.lifetimegoals.ui.adapters.GoalListItemAdapter
+import np.com.shirishkoirala.lifetimegoals.ui.dialogs.SortByDialog
 import np.com.shirishkoirala.lifetimegoals.ui.features.main.MainNavigationActivity
 
 @AndroidEntryPoint(Fragment::class)
@@ -171,10 +173,16 @@ class GoalsFragment : Hilt_GoalsFragment() {
     }
 
     /**
-     * Sorting does nothing yet beyond dismissing the keyboard.
+     * SortByDialog saves the chosen order, and the list is then reloaded in that order.
      */
     private fun onSortChipClickListener(view: View) {
         clearFocusFromSearchInputField()
+        object : SortByDialog(requireContext(), SortByDialog.ITEM_TYPE_GOAL) {
+            override fun onClick(dialog: DialogInterface, which: Int) {
+                super.onClick(dialog, which)
+                viewModel.getAllGoals()
+            }
+        }.show()
     }
 
     private fun onLoading(isLoading: Boolean) {
