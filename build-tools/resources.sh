@@ -47,6 +47,6 @@ unzip -q -o "$fw/framework.jar" AndroidManifest.xml resources.arsc -d "$fw/unpac
 aapt2 compile --dir "$base/src/main/res" -o "$compiled/app.zip"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link -o "$target/resources.ap_" -I "$fw/framework-res.apk" \
-  --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \
+  --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay -A "$base/src/main/assets" \
   "${libs[@]}" -R "$compiled/app.zip" \
   --java "$target/generated-sources/r" --extra-packages "$extra"

@@ -1,8 +1,8 @@
 package np.com.shirishkoirala.lifetimegoals.activities;
 
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,8 +17,8 @@ import java.util.List;
 
 import np.com.shirishkoirala.lifetimegoals.R;
 import np.com.shirishkoirala.lifetimegoals.activities.bases.BaseTopLevelActivity;
-import np.com.shirishkoirala.lifetimegoals.adapters.AchievementListItemAdapter;
-import np.com.shirishkoirala.lifetimegoals.adapters.CategorySpinnerItemAdapter;
+import np.com.shirishkoirala.lifetimegoals.ui.adapters.AchievementListItemAdapterOld;
+import np.com.shirishkoirala.lifetimegoals.ui.adapters.CategorySpinnerItemAdapter;
 import np.com.shirishkoirala.lifetimegoals.dialogs.SortByDialog;
 import np.com.shirishkoirala.lifetimegoals.models.Achievement;
 import np.com.shirishkoirala.lifetimegoals.models.Category;
@@ -33,7 +33,7 @@ public class AchievementActivity extends BaseTopLevelActivity {
 
     private Spinner spinnerCategory;
     private List<Achievement> achievementList;
-    private AchievementListItemAdapter achievementListItemAdapter;
+    private AchievementListItemAdapterOld achievementListItemAdapter;
 
     @Override
     protected void onLtgCreate(Bundle savedInstanceState) {
@@ -56,11 +56,11 @@ public class AchievementActivity extends BaseTopLevelActivity {
         achievementList = dataSource.getAllAchievements();
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.activity_achievement_recyclerView);
 
-        achievementListItemAdapter = new AchievementListItemAdapter(this, achievementList);
+        achievementListItemAdapter = new AchievementListItemAdapterOld(this, achievementList);
         recyclerView.setAdapter(achievementListItemAdapter);
 
         //add divider
-        AchievementListItemAdapter.DividerItemDecoration dividerItemDecoration = new AchievementListItemAdapter.DividerItemDecoration(this);
+        AchievementListItemAdapterOld.DividerItemDecoration dividerItemDecoration = new AchievementListItemAdapterOld.DividerItemDecoration(this);
         recyclerView.addItemDecoration(dividerItemDecoration);
 
 

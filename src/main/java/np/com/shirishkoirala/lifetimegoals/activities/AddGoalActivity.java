@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -25,8 +25,8 @@ import java.io.IOException;
 import java.util.List;
 
 import np.com.shirishkoirala.lifetimegoals.R;
-import np.com.shirishkoirala.lifetimegoals.activities.bases.BaseAddActivity;
-import np.com.shirishkoirala.lifetimegoals.adapters.CategorySpinnerItemAdapter;
+import np.com.shirishkoirala.lifetimegoals.ui.activities.bases.BaseAddActivity;
+import np.com.shirishkoirala.lifetimegoals.ui.adapters.CategorySpinnerItemAdapter;
 import np.com.shirishkoirala.lifetimegoals.dialogs.ConformDialogs;
 import np.com.shirishkoirala.lifetimegoals.dialogs.ImageSourceChooserDialog;
 import np.com.shirishkoirala.lifetimegoals.models.Category;
@@ -154,12 +154,11 @@ public class AddGoalActivity extends BaseAddActivity implements View.OnClickList
 
                 // The image is re-encoded as JPEG at quality 75, with both sides capped at
                 // ImageManager.getMaxSize.
-                File compressed = new Compressor.Builder(this)
+                File compressed = new Compressor(this)
                         .setQuality(75)
                         .setMaxHeight(ImageManager.getMaxSize(this))
                         .setMaxWidth(ImageManager.getMaxSize(this))
                         .setCompressFormat(Bitmap.CompressFormat.JPEG)
-                        .build()
                         .compressToFile(tempOutputFile);
                 File output = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), imageName);
                 ImageManager.copy(compressed, output);

@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -28,8 +28,8 @@ import java.io.IOException;
 import java.util.List;
 
 import np.com.shirishkoirala.lifetimegoals.R;
-import np.com.shirishkoirala.lifetimegoals.activities.bases.BaseActivity;
-import np.com.shirishkoirala.lifetimegoals.adapters.CategorySpinnerItemAdapter;
+import np.com.shirishkoirala.lifetimegoals.ui.activities.bases.BaseActivity;
+import np.com.shirishkoirala.lifetimegoals.ui.adapters.CategorySpinnerItemAdapter;
 import np.com.shirishkoirala.lifetimegoals.dialogs.ConformDialogs;
 import np.com.shirishkoirala.lifetimegoals.dialogs.ImageSourceChooserDialog;
 import np.com.shirishkoirala.lifetimegoals.models.Category;
@@ -216,12 +216,12 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
             {
                 // Re-encodes as JPEG at quality 75, scaled to fit within ImageManager.getMaxSize
                 // on both sides.
-                Compressor compressor = new Compressor.Builder(this)
+                Compressor compressor = new Compressor(this)
                         .setQuality(75)
                         .setMaxHeight(ImageManager.getMaxSize(this))
                         .setMaxWidth(ImageManager.getMaxSize(this))
                         .setCompressFormat(Bitmap.CompressFormat.JPEG)
-                        .build();
+                        ;
 
                 File compressedImage = compressor.compressToFile(tempOutputFile);
 

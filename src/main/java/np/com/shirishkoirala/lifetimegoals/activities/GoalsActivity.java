@@ -2,9 +2,9 @@ package np.com.shirishkoirala.lifetimegoals.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v7.widget.RecyclerView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,7 +19,7 @@ import java.util.List;
 
 import np.com.shirishkoirala.lifetimegoals.R;
 import np.com.shirishkoirala.lifetimegoals.activities.bases.BaseTopLevelActivity;
-import np.com.shirishkoirala.lifetimegoals.adapters.CategorySpinnerItemAdapter;
+import np.com.shirishkoirala.lifetimegoals.ui.adapters.CategorySpinnerItemAdapter;
 import np.com.shirishkoirala.lifetimegoals.adapters.GoalListItemAdapter;
 import np.com.shirishkoirala.lifetimegoals.dialogs.SortByDialog;
 import np.com.shirishkoirala.lifetimegoals.models.Category;

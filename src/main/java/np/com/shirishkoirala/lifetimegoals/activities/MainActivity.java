@@ -2,9 +2,9 @@ package np.com.shirishkoirala.lifetimegoals.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.NestedScrollView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.NestedScrollView;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
 import android.util.TypedValue;
@@ -80,7 +80,7 @@ public class MainActivity extends BaseTopLevelActivity implements View.OnClickLi
         //init Fabs
         fabMenu = (FloatingActionMenu) findViewById(R.id.activity_main_fabMenu);
 
-        fabAddNewGoal = (FloatingActionButton) findViewById(R.id.activity_main_fabAddNewGoal);
+        fabAddNewGoal = (FloatingActionButton) findViewById(R.id.activity_main_fabNewAddNewGoal);
         fabAddNewCategory = (FloatingActionButton) findViewById(R.id.activity_main_fabAddNewCategory);
         fabAddNewGoal.setOnClickListener(this);
         fabAddNewCategory.setOnClickListener(this);
@@ -109,7 +109,7 @@ public class MainActivity extends BaseTopLevelActivity implements View.OnClickLi
             fabMenu.open(true);
 
             new MaterialTapTargetPrompt.Builder(MainActivity.this)
-                    .setTarget(findViewById(R.id.activity_main_fabAddNewGoal))
+                    .setTarget(findViewById(R.id.activity_main_fabNewAddNewGoal))
                     .setPrimaryText("Get Started")
                     .setSecondaryText("Click here to add your first goal.")
                     .setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
@@ -212,7 +212,7 @@ public class MainActivity extends BaseTopLevelActivity implements View.OnClickLi
                 break;
 
             // The add buttons keep this screen open. onResume refreshes the counts on return.
-            case R.id.activity_main_fabAddNewGoal:
+            case R.id.activity_main_fabNewAddNewGoal:
                 intent = new Intent(this, AddGoalActivity.class);
                 startActivity(intent);
                 fabMenu.close(true);

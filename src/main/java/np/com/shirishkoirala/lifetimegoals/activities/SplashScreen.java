@@ -3,7 +3,7 @@ package np.com.shirishkoirala.lifetimegoals.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import np.com.shirishkoirala.lifetimegoals.activities.bases.BaseActivity;
+import np.com.shirishkoirala.lifetimegoals.ui.activities.bases.BaseActivity;
 
 /**
  * Opens the intro screen straight away and finishes, so Back never returns to this screen.

@@ -1,9 +1,9 @@
 package np.com.shirishkoirala.lifetimegoals.activities;
 
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v7.widget.RecyclerView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,7 +17,7 @@ import java.util.List;
 import np.com.shirishkoirala.lifetimegoals.R;
 import np.com.shirishkoirala.lifetimegoals.activities.bases.BaseTopLevelActivity;
 import np.com.shirishkoirala.lifetimegoals.adapters.GoalListItemAdapter;
-import np.com.shirishkoirala.lifetimegoals.adapters.TrashListItemAdapter;
+import np.com.shirishkoirala.lifetimegoals.ui.adapters.TrashListItemAdapterOld;
 import np.com.shirishkoirala.lifetimegoals.dialogs.ConformDialogs;
 import np.com.shirishkoirala.lifetimegoals.dialogs.SortByDialog;
 import np.com.shirishkoirala.lifetimegoals.models.Goal;
@@ -29,7 +29,7 @@ import np.com.shirishkoirala.lifetimegoals.utilities.NetworkManager;
 public class TrashActivity extends BaseTopLevelActivity implements View.OnClickListener{
     private List<Goal> goals;
 
-    private TrashListItemAdapter trashListItemAdapter;
+    private TrashListItemAdapterOld trashListItemAdapter;
 
     @Override
     protected void onLtgCreate(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class TrashActivity extends BaseTopLevelActivity implements View.OnClickL
         // changeDataSetTo.
         goals = dataSource.getAllTrashed();
 
-        trashListItemAdapter = new TrashListItemAdapter(this, goals);
+        trashListItemAdapter = new TrashListItemAdapterOld(this, goals);
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.activity_trash_recyclerView);
         recyclerView.setAdapter(trashListItemAdapter);

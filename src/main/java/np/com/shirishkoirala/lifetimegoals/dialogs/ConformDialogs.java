@@ -2,7 +2,7 @@ package np.com.shirishkoirala.lifetimegoals.dialogs;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.widget.Toast;
 
 import java.io.File;
@@ -241,7 +241,7 @@ public class ConformDialogs {
                     .setCancelable(true)
                     .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface di, int id) {
-                            dataSource.deleteGoal(goal);
+                            dataSource.deleteGoal(goal.getId());
                             di.cancel();
                             dataSource.close();
                             activity.finish();

@@ -19,7 +19,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import np.com.shirishkoirala.lifetimegoals.R;
-import np.com.shirishkoirala.lifetimegoals.dialogs.TimePickerPreferenceDialog;
+import np.com.shirishkoirala.lifetimegoals.ui.dialogs.TimePickerPreferenceDialog;
 import np.com.shirishkoirala.lifetimegoals.infrastructure.Alarm;
 import np.com.shirishkoirala.lifetimegoals.utilities.BackupManager;
 import np.com.shirishkoirala.lifetimegoals.utilities.DateTime;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-// import np.com.shirishkoirala.lifetimegoals.utilities.Notification;
+import np.com.shirishkoirala.lifetimegoals.utilities.Notification;
 
 /**
  * Target of the reminder alarm that Alarm schedules. Each broadcast shows a reminder unless
@@ -14,6 +14,6 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Notification.showCheckingDoNotDisturbMode(context);
+        Notification.showCheckingDoNotDisturbMode(context);
     }
 }

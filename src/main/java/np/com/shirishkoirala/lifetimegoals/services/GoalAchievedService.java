@@ -25,8 +25,8 @@ public class GoalAchievedService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         // onHandleIntent runs on a worker thread, one intent at a time.
         NotificationManager notificationManager = (NotificationManager)getBaseContext().getSystemService(getApplicationContext().NOTIFICATION_SERVICE);
-        notificationManager.cancel(101);
-        // Cancels notification 101, then every other notification this app has posted.
+        notificationManager.cancel(0);
+        // Cancels the reminder (id 0), then every other notification this app has posted.
         notificationManager.cancelAll();
 
         Goal goal = null;

@@ -35,7 +35,7 @@ class UserPreferencesRepository @Inject constructor(
         var reminderPrompt = ""
 
         val isRemindersOn =
-            Preferences.getBoolean(context, R.string.pref_switch_remainders, R.string.pref_default_remainder_value)
+            Preferences.getBoolean(context, R.string.pref_switch_remainders, R.string.pref_default_switch_remainders)
         val isDoNotDisturb =
             Preferences.getBoolean(context, R.string.pref_switch_do_not_disturb, R.string.pref_default_switch_do_not_disturb)
         reminderType =
@@ -119,7 +119,7 @@ class UserPreferencesRepository @Inject constructor(
             val isRemindersOn = Preferences.getBoolean(
                     context,
                     R.string.pref_switch_remainders,
-                    R.string.pref_default_remainder_value
+                    R.string.pref_default_switch_remainders
             )
             Preferences.putBoolean(context, R.string.pref_switch_remainders, !isRemindersOn)
         } catch (e: Exception) {
