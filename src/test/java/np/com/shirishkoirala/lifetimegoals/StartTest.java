@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +56,31 @@ public class StartTest {
         OnboardingActivity again = launch(OnboardingActivity.class);
         assertEquals(MainNavigationActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void mainScreenFollowsThePageAndLeavesOnASecondBack() {
+        MainNavigationActivity main = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExtendedFloatingActionButton fab = main.findViewById(R.id.fab);
+        assertEquals("Quick Add", fab.getText().toString());
+        Pages.pick(main, R.id.drawer_menu_trash);
+        assertEquals("Empty Trash", fab.getText().toString());
+        Pages.pick(main, R.id.drawer_menu_achievements);
+        assertFalse(fab.isShown());
+
+        Pages.pick(main, R.id.drawer_menu_feedback);
+        Intent feedback = Screens.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, feedback.getAction());
+        Pages.pick(main, R.id.drawer_menu_help);
+        assertEquals(main.getString(R.string.url_store_listing), Screens.nextStarted().getDataString());
+        Pages.pick(main, R.id.drawer_menu_rate);
+        assertEquals("market://details?id=" + main.getPackageName(), Screens.nextStarted().getDataString());
+
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     /** Starts the launcher and follows it to the activity it opens. */
