@@ -47,8 +47,6 @@ public class Notification {
                 Calendar calendarEndTime = DateTime.setTimeToCalendar("HH:mm",endTime,true);
                 Calendar calendarNowTime = DateTime.setTimeToCalendar("HH:mm",nowTime,true);
 
-                Date dateNowTime = calendarNowTime.getTime();
-
                 // Both bounds are exclusive: with a start of 22:00, a reminder at exactly 22:00 is
                 // still shown.
                 if (isInsideWindow(calendarStartTime, calendarEndTime, calendarNowTime)){
