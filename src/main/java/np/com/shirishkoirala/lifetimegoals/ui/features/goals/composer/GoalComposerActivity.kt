@@ -10,6 +10,7 @@ import android.os.Environment
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.AdapterView
@@ -376,6 +377,11 @@ class GoalComposerActivity : Hilt_GoalComposerActivity(), ImageSourceChooserDial
 
             override fun afterTextChanged(s: Editable?) {}
         })
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.add, menu)
+        return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
