@@ -25,7 +25,7 @@ import np.com.shirishkoirala.lifetimegoals.utilities.DateTime;
 /** The Achievements and Trash pages, their detail screens, and where a goal goes from each. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsAndTrashTest {
-    private final DataSource data = Pages.data();
+    private final DataSource data = Screens.data();
 
     @After
     public void closeData() {
@@ -34,17 +34,17 @@ public class AchievementsAndTrashTest {
 
     @Test
     public void achievementsPageListsAchievedGoalsWithTheirDateAndOpensOne() {
-        Goal goal = Pages.goal(data, "Run a marathon", "Health");
+        Goal goal = Screens.goal("Run a marathon", "Health");
         goal.setDate("2020-01-05 10:00:00");
         data.updateGoal(goal);
         data.moveToAchievement(goal.getId());
         Achievement achievement = data.getAllAchievements().get(0);
 
-        MainNavigationActivity main = Pages.open(R.id.drawer_menu_achievements);
-        assertTrue(Pages.shows(main, "Run a marathon"));
-        assertTrue(Pages.shows(main, DateTime.getDisplayDate(achievement.getDateAchieved())));
+        MainNavigationActivity main = Screens.open(R.id.drawer_menu_achievements);
+        assertTrue(Screens.shows(main, "Run a marathon"));
+        assertTrue(Screens.shows(main, DateTime.getDisplayDate(achievement.getDateAchieved())));
 
-        Pages.clickRow(main, "Run a marathon");
+        Screens.clickRow(main, "Run a marathon");
         Intent opened = Screens.nextStarted();
         assertEquals(DetailAchievementActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(achievement.getAchievementId(), opened.getStringExtra("ACHIEVEMENT_ID"));
@@ -52,33 +52,33 @@ public class AchievementsAndTrashTest {
 
     @Test
     public void achievementDetailMovesItBackToGoalsAndThePageRefreshesWithTheMessage() {
-        Goal goal = Pages.goal(data, "Learn to swim", "Health");
+        Goal goal = Screens.goal("Learn to swim", "Health");
         data.moveToAchievement(goal.getId());
-        MainNavigationActivity main = Pages.open(R.id.drawer_menu_achievements);
-        Pages.clickRow(main, "Learn to swim");
+        MainNavigationActivity main = Screens.open(R.id.drawer_menu_achievements);
+        Screens.clickRow(main, "Learn to swim");
         Intent opened = Screens.nextStarted();
 
-        DetailAchievementActivity detail = Pages.start(DetailAchievementActivity.class, opened);
-        assertTrue(Pages.shows(detail, "Learn to swim"));
+        DetailAchievementActivity detail = Screens.start(DetailAchievementActivity.class, opened);
+        assertTrue(Screens.shows(detail, "Learn to swim"));
         Screens.click(detail, "Not achieved");
         assertTrue(detail.isFinishing());
-        Pages.returnResult(main, opened, detail);
+        Screens.returnResult(main, opened, detail);
 
-        assertTrue(Pages.shows(main, "Successfully moved to Goals"));
-        assertFalse(Pages.shows(main, "Learn to swim"));
+        assertTrue(Screens.shows(main, "Successfully moved to Goals"));
+        assertFalse(Screens.shows(main, "Learn to swim"));
         assertEquals(goal.getId(), data.getAllGoals().get(0).getId());
     }
 
     @Test
     public void achievementDetailDeleteMovesItToTrashOnceConfirmed() {
-        Goal goal = Pages.goal(data, "Write a book", "Career");
+        Goal goal = Screens.goal("Write a book", "Career");
         data.moveToAchievement(goal.getId());
         Intent opened = new Intent(RuntimeEnvironment.getApplication(), DetailAchievementActivity.class)
                 .putExtra("ACHIEVEMENT_ID", data.getAllAchievements().get(0).getAchievementId());
-        DetailAchievementActivity detail = Pages.start(DetailAchievementActivity.class, opened);
+        DetailAchievementActivity detail = Screens.start(DetailAchievementActivity.class, opened);
 
-        Pages.menu(detail, R.id.menu_detail_activity_detail_achievement_delete);
-        Pages.answer("Yes");
+        Screens.menu(detail, R.id.menu_detail_activity_detail_achievement_delete);
+        Screens.clickInDialog("Yes");
 
         assertTrue(detail.isFinishing());
         assertEquals("Successfully moved to Trash", shadowOf(detail).getResultIntent().getStringExtra("MESSAGE"));
@@ -88,17 +88,16 @@ public class AchievementsAndTrashTest {
 
     @Test
     public void trashPageFromTheHomeCardListsTrashedGoalsAndOpensOne() {
-        Goal goal = Pages.goal(data, "Buy a boat", "Financial");
+        Goal goal = Screens.goal("Buy a boat", "Financial");
         data.moveToTrash(goal.getId());
-        Pages.goal(data, "Still active", "Financial");
+        Screens.goal("Still active", "Financial");
 
-        MainNavigationActivity main = Pages.open(R.id.drawer_menu_dashboard);
-        main.findViewById(R.id.total_trashed_card_view).performClick();
-        Pages.idle();
-        assertTrue(Pages.shows(main, "Buy a boat"));
-        assertFalse(Pages.shows(main, "Still active"));
+        MainNavigationActivity main = Screens.open(R.id.drawer_menu_dashboard);
+        Screens.click(main, R.id.total_trashed_card_view);
+        assertTrue(Screens.shows(main, "Buy a boat"));
+        assertFalse(Screens.shows(main, "Still active"));
 
-        Pages.clickRow(main, "Buy a boat");
+        Screens.clickRow(main, "Buy a boat");
         Intent opened = Screens.nextStarted();
         assertEquals(DetailTrashActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(goal.getId(), opened.getStringExtra("GOAL_ID"));
@@ -106,34 +105,34 @@ public class AchievementsAndTrashTest {
 
     @Test
     public void trashDetailRestoresOnceConfirmedAndThePageRefreshes() {
-        Goal goal = Pages.goal(data, "Visit Japan", "Travel");
+        Goal goal = Screens.goal("Visit Japan", "Travel");
         data.moveToTrash(goal.getId());
-        MainNavigationActivity main = Pages.open(R.id.drawer_menu_trash);
-        Pages.clickRow(main, "Visit Japan");
+        MainNavigationActivity main = Screens.open(R.id.drawer_menu_trash);
+        Screens.clickRow(main, "Visit Japan");
         Intent opened = Screens.nextStarted();
 
-        DetailTrashActivity detail = Pages.start(DetailTrashActivity.class, opened);
-        assertTrue(Pages.shows(detail, "Visit Japan"));
+        DetailTrashActivity detail = Screens.start(DetailTrashActivity.class, opened);
+        assertTrue(Screens.shows(detail, "Visit Japan"));
         Screens.click(detail, "Restore");
-        Pages.answer("Yes");
-        Pages.returnResult(main, opened, detail);
+        Screens.clickInDialog("Yes");
+        Screens.returnResult(main, opened, detail);
 
-        assertTrue(Pages.shows(main, "Successfully restored Goal"));
-        assertTrue(Pages.shows(main, "Trash is empty"));
+        assertTrue(Screens.shows(main, "Successfully restored Goal"));
+        assertTrue(Screens.shows(main, "Trash is empty"));
         assertTrue(data.getAllTrashed().isEmpty());
         assertEquals(goal.getId(), data.getAllGoals().get(0).getId());
     }
 
     @Test
     public void trashDetailDeletesForGoodOnceConfirmed() {
-        Goal goal = Pages.goal(data, "Learn Latin", "Personal");
+        Goal goal = Screens.goal("Learn Latin", "Personal");
         data.moveToTrash(goal.getId());
         Intent opened = new Intent(RuntimeEnvironment.getApplication(), DetailTrashActivity.class)
                 .putExtra("GOAL_ID", goal.getId());
-        DetailTrashActivity detail = Pages.start(DetailTrashActivity.class, opened);
+        DetailTrashActivity detail = Screens.start(DetailTrashActivity.class, opened);
 
-        Pages.menu(detail, R.id.menu_detail_activity_detail_trash_delete);
-        Pages.answer("Yes");
+        Screens.menu(detail, R.id.menu_detail_activity_detail_trash_delete);
+        Screens.clickInDialog("Yes");
 
         assertTrue(detail.isFinishing());
         assertEquals(0, data.getGoalsCount());
@@ -141,24 +140,24 @@ public class AchievementsAndTrashTest {
 
     @Test
     public void emptyTrashDeletesEveryTrashedGoalOnceConfirmed() {
-        data.moveToTrash(Pages.goal(data, "Old plan", "Career").getId());
-        data.moveToTrash(Pages.goal(data, "Older plan", "Career").getId());
-        Goal kept = Pages.goal(data, "Current plan", "Career");
-        MainNavigationActivity main = Pages.open(R.id.drawer_menu_trash);
+        data.moveToTrash(Screens.goal("Old plan", "Career").getId());
+        data.moveToTrash(Screens.goal("Older plan", "Career").getId());
+        Goal kept = Screens.goal("Current plan", "Career");
+        MainNavigationActivity main = Screens.open(R.id.drawer_menu_trash);
 
         Screens.click(main, "Empty Trash");
-        Pages.answer("Yes");
+        Screens.clickInDialog("Yes");
 
         assertTrue(data.getAllTrashed().isEmpty());
         assertEquals(1, data.getGoalsCount());
         assertEquals(kept.getId(), data.getAllGoals().get(0).getId());
-        assertTrue(Pages.shows(main, "Trash is empty"));
+        assertTrue(Screens.shows(main, "Trash is empty"));
     }
 
     /** A goal is in exactly one of the three lists; achieving, trashing, moving back and restoring move it. */
     @Test
     public void aGoalIsActiveAchievedOrTrashed() {
-        Goal goal = Pages.goal(data, "Plant a tree", "Contribution");
+        Goal goal = Screens.goal("Plant a tree", "Contribution");
         assertLists(1, 0, 0);
 
         data.moveToAchievement(goal.getId());
@@ -184,7 +183,7 @@ public class AchievementsAndTrashTest {
     /** Deleting a category leaves its goals uncategorized; they still move between the lists. */
     @Test
     public void goalsOfADeletedCategoryStillMoveBetweenTheLists() {
-        Goal goal = Pages.goal(data, "Sail around the world", "Travel");
+        Goal goal = Screens.goal("Sail around the world", "Travel");
         data.moveToAchievement(goal.getId());
         data.deleteCategory(data.getCategoryWithName("Travel").getId());
 

@@ -1,7 +1,7 @@
 package np.com.shirishkoirala.lifetimegoals;
 
 import static np.com.shirishkoirala.lifetimegoals.Reminders.alarms;
-import static np.com.shirishkoirala.lifetimegoals.Reminders.context;
+import static np.com.shirishkoirala.lifetimegoals.Screens.context;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

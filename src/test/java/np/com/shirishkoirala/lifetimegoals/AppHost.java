@@ -8,14 +8,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -41,9 +39,7 @@ public class AppHost {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashScreen.class);
         Activity activity = null;
         while (intent != null && !(activity instanceof MainNavigationActivity)) {
-            Class<? extends Activity> type = classOf(intent);
-            activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            activity = Screens.start(classOf(intent), intent);
             print(activity);
             if (activity instanceof OnboardingActivity && !activity.isFinishing()) {
                 finishOnboarding(activity);
@@ -60,7 +56,7 @@ public class AppHost {
     }
 
     private static void finishOnboarding(Activity onboarding) {
-        while (Screens.find(onboarding.getWindow().getDecorView(), "Next") != null) {
+        while (Screens.shows(onboarding, "Next")) {
             Screens.click(onboarding, "Next");
             print(onboarding);
         }

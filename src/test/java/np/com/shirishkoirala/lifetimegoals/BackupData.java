@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -58,7 +55,7 @@ final class BackupData {
         Goal pictured = new Goal(GOAL_ID, "Climb a mountain", "The highest one", GOAL_ID + ".jpg", DateTime.getDateTimeNow(), category);
         pictured.setPrivacy("true");
         ds.insertGoal(pictured);
-        Files.write(new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), GOAL_ID + ".jpg").toPath(), PICTURE);
+        Files.write(new File(Screens.pictures(), GOAL_ID + ".jpg").toPath(), PICTURE);
         ds.moveToTrash(ds.insertGoal(new Goal(null, "Learn the piano", "", null, DateTime.getDateTimeNow(), category)));
         ds.moveToAchievement(ds.insertGoal(new Goal(null, "Run a marathon", "", null, DateTime.getDateTimeNow(), category)));
         ds.close();
@@ -91,18 +88,17 @@ final class BackupData {
             helper.getWritableDatabase().delete(table, null, null);
         }
         helper.close();
-        for (File picture : app.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles()) {
+        for (File picture : Screens.pictures().listFiles()) {
             assertTrue(picture.delete());
         }
     }
 
     /** Clicks the Settings item and answers the document picker it starts with uri. */
     static Intent pick(Activity settings, int item, Uri uri) {
-        settings.findViewById(item).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent picker = shadowOf(settings).getNextStartedActivityForResult().intent;
+        Screens.click(settings, item);
+        Intent picker = Screens.nextStartedForResult(settings).intent;
         shadowOf(settings).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         return picker;
     }
 
@@ -121,7 +117,7 @@ final class BackupData {
     /** Runs the main looper and waits for background threads until the condition holds. */
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 6000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            Screens.idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -168,9 +164,9 @@ final class BackupData {
         return notification.extras.getString(Notification.EXTRA_TITLE);
     }
 
-    static List<String> notificationTitles(Application app) {
+    static List<String> notificationTitles() {
         List<String> titles = new ArrayList<>();
-        for (Notification notification : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+        for (Notification notification : Reminders.notifications().getAllNotifications()) {
             titles.add(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
         }
         return titles;

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -60,7 +59,7 @@ public class BackupRestoreTest {
         assertTrue(json.toString().contains("\"trashed\":\"true\""));
         assertTrue(json.toString().contains("\"privacy\":\"true\""));
         assertEquals("Backing up your Goals", BackupData.firstProgressTitle(app));
-        assertTrue(BackupData.notificationTitles(app).contains("Backup Completed"));
+        assertTrue(BackupData.notificationTitles().contains("Backup Completed"));
         TextView lastBackup = settings.findViewById(R.id.backup_description);
         BackupData.await(() -> lastBackup.getText().toString().startsWith("Last Backup: "));
     }
@@ -82,8 +81,8 @@ public class BackupRestoreTest {
         BackupData.runWork(RestoreWork.class);
 
         assertEquals(rows, BackupData.rows(app));
-        File picture = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), BackupData.GOAL_ID + ".jpg");
+        File picture = new File(Screens.pictures(), BackupData.GOAL_ID + ".jpg");
         assertArrayEquals(BackupData.PICTURE, Files.readAllBytes(picture.toPath()));
-        assertTrue(BackupData.notificationTitles(app).contains("Restore Complete"));
+        assertTrue(BackupData.notificationTitles().contains("Restore Complete"));
     }
 }

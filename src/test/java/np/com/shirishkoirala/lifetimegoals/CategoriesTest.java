@@ -29,7 +29,7 @@ import np.com.shirishkoirala.lifetimegoals.utilities.DateTime;
 /** The Categories page: list, create with icon and colour, view, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
-    private final DataSource data = Pages.data();
+    private final DataSource data = Screens.data();
 
     @After
     public void closeData() {
@@ -38,12 +38,12 @@ public class CategoriesTest {
 
     @Test
     public void categoriesPageListsTheSeededCategoriesAndOpensOne() {
-        MainNavigationActivity main = Pages.open(R.id.drawer_menu_categories);
+        MainNavigationActivity main = Screens.open(R.id.drawer_menu_categories);
         for (String seeded : new String[]{"Health", "Career", "Travel"}) {
-            assertTrue(Pages.shows(main, seeded));
+            assertTrue(Screens.shows(main, seeded));
         }
 
-        Pages.clickRow(main, "Career");
+        Screens.clickRow(main, "Career");
         Intent opened = Screens.nextStarted();
         assertEquals(CategoryViewerActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(data.getCategoryWithName("Career").getId(), opened.getStringExtra("CATEGORY_ID"));
@@ -51,18 +51,18 @@ public class CategoriesTest {
 
     @Test
     public void newCategoryIsSavedWithTheChosenIconAndColour() {
-        MainNavigationActivity main = Pages.open(R.id.drawer_menu_categories);
+        MainNavigationActivity main = Screens.open(R.id.drawer_menu_categories);
         Screens.click(main, "New Category");
         Intent opened = Screens.nextStarted();
-        CategoryComposerActivity composer = Pages.start(CategoryComposerActivity.class, opened);
+        CategoryComposerActivity composer = Screens.start(CategoryComposerActivity.class, opened);
 
         ImageView preview = composer.findViewById(R.id.icon_preview);
         select(composer, R.id.spinner_icon, 3);
         select(composer, R.id.spinner_color, 2);
         assertNotNull(preview.getDrawable());
         assertNotNull(preview.getBackground());
-        type(composer, R.id.title_text, "Books");
-        type(composer, R.id.description, "Books to read");
+        Screens.type(composer, R.id.title_text, "Books");
+        Screens.type(composer, R.id.description, "Books to read");
         Screens.click(composer, "Save");
 
         Category saved = data.getCategoryWithName("Books");
@@ -70,9 +70,9 @@ public class CategoriesTest {
         assertEquals(IconDataProvider.icons.get(3).getImageName(), saved.getIcon());
         assertEquals(ColorDataProvider.colors.get(2).getColorCode(), saved.getColor());
         assertTrue(composer.isFinishing());
-        Pages.returnResult(main, opened, composer);
-        assertTrue(Pages.shows(main, "Category successfully created."));
-        assertTrue(Pages.shows(main, "Books"));
+        Screens.returnResult(main, opened, composer);
+        assertTrue(Screens.shows(main, "Category successfully created."));
+        assertTrue(Screens.shows(main, "Books"));
     }
 
     @Test
@@ -80,9 +80,9 @@ public class CategoriesTest {
         Category travel = data.getCategoryWithName("Travel");
         CategoryViewerActivity viewer = view(travel);
 
-        assertTrue(Pages.shows(viewer, "Travel"));
-        assertTrue(Pages.shows(viewer, travel.getDescription()));
-        assertTrue(Pages.shows(viewer, new DateTime(travel.getDate()).getFullFormattedDateTime()));
+        assertTrue(Screens.shows(viewer, "Travel"));
+        assertTrue(Screens.shows(viewer, travel.getDescription()));
+        assertTrue(Screens.shows(viewer, new DateTime(travel.getDate()).getFullFormattedDateTime()));
         ImageView icon = viewer.findViewById(R.id.category_icon_image);
         assertNotNull(icon.getDrawable());
         assertNotNull(icon.getBackground());
@@ -95,13 +95,13 @@ public class CategoriesTest {
         Screens.click(viewer, "Edit");
         Intent opened = Screens.nextStarted();
         assertEquals(health.getId(), opened.getStringExtra("CATEGORY_ID"));
-        CategoryComposerActivity composer = Pages.start(CategoryComposerActivity.class, opened);
+        CategoryComposerActivity composer = Screens.start(CategoryComposerActivity.class, opened);
 
         assertEquals("Health", this.<EditText>view(composer, R.id.title_text).getText().toString());
         assertEquals(health.getDescription(), this.<EditText>view(composer, R.id.description).getText().toString());
         assertEquals(ColorDataProvider.getColorIndex(health.getColor()),
                 this.<Spinner>view(composer, R.id.spinner_color).getSelectedItemPosition());
-        type(composer, R.id.description, "Fitness and sleep");
+        Screens.type(composer, R.id.description, "Fitness and sleep");
         select(composer, R.id.spinner_color, 5);
         Screens.click(composer, "Save");
 
@@ -109,65 +109,65 @@ public class CategoriesTest {
         assertEquals("Health", updated.getTitle());
         assertEquals("Fitness and sleep", updated.getDescription());
         assertEquals(ColorDataProvider.colors.get(5).getColorCode(), updated.getColor());
-        Pages.returnResult(viewer, opened, composer);
-        assertTrue(Pages.shows(viewer, "Category successfully updated."));
-        assertTrue(Pages.shows(viewer, "Fitness and sleep"));
+        Screens.returnResult(viewer, opened, composer);
+        assertTrue(Screens.shows(viewer, "Category successfully updated."));
+        assertTrue(Screens.shows(viewer, "Fitness and sleep"));
     }
 
     @Test
     public void deleteAsksWithTheNumberOfGoalsThenDeletesAndThePageRefreshes() {
-        Pages.goal(data, "See the Alps", "Travel");
+        Screens.goal("See the Alps", "Travel");
         Category travel = data.getCategoryWithName("Travel");
-        MainNavigationActivity main = Pages.open(R.id.drawer_menu_categories);
-        Pages.clickRow(main, "Travel");
+        MainNavigationActivity main = Screens.open(R.id.drawer_menu_categories);
+        Screens.clickRow(main, "Travel");
         Intent opened = Screens.nextStarted();
-        CategoryViewerActivity viewer = Pages.start(CategoryViewerActivity.class, opened);
+        CategoryViewerActivity viewer = Screens.start(CategoryViewerActivity.class, opened);
 
-        Pages.menu(viewer, R.id.menu_activity_detail_category_delete);
-        assertTrue(Pages.dialogShows(
+        Screens.menu(viewer, R.id.menu_activity_detail_category_delete);
+        assertTrue(Screens.dialogShows(
                 "This category has 1 goal(s). If you delete it, all the goals will be uncategorized."));
-        Pages.answer("Okay");
+        Screens.clickInDialog("Okay");
 
         assertNull(data.getCategory(travel.getId()));
         assertTrue(viewer.isFinishing());
-        Pages.returnResult(main, opened, viewer);
-        assertTrue(Pages.shows(main, "Successfully deleted."));
-        assertFalse(Pages.shows(main, "Travel"));
+        Screens.returnResult(main, opened, viewer);
+        assertTrue(Screens.shows(main, "Successfully deleted."));
+        assertFalse(Screens.shows(main, "Travel"));
     }
 
     /** A category title must not be empty and must not be another category's. */
     @Test
     public void emptyOrTakenTitlesAreRefused() {
         long before = data.getCategoriesCount();
-        CategoryComposerActivity composer = Pages.start(CategoryComposerActivity.class,
+        CategoryComposerActivity composer = Screens.start(CategoryComposerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CategoryComposerActivity.class));
-        type(composer, R.id.description, "Anything");
+        Screens.type(composer, R.id.description, "Anything");
         Screens.click(composer, "Save");
-        assertTrue(Pages.shows(composer, "Title cannot be empty."));
-        Pages.later();
+        assertTrue(Screens.shows(composer, "Title cannot be empty."));
+        Screens.later();
 
-        type(composer, R.id.title_text, "Career");
+        Screens.type(composer, R.id.title_text, "Career");
         Screens.click(composer, "Save");
-        assertTrue(Pages.shows(composer, "Category with this title already exists please enter another title."));
+        assertTrue(Screens.shows(composer, "Category with this title already exists please enter another title."));
         assertFalse(composer.isFinishing());
         assertEquals(before, data.getCategoriesCount());
-        Pages.later();
+        Screens.later();
 
         CategoryComposerActivity editor = edit(data.getCategoryWithName("Health"));
-        type(editor, R.id.title_text, "Career");
+        Screens.type(editor, R.id.title_text, "Career");
         Screens.click(editor, "Save");
-        assertTrue(Pages.shows(editor, "Category with this title already exists please enter another title."));
+        assertTrue(Screens.shows(editor, "Category with this title already exists please enter another title."));
         assertEquals("Health", data.getCategory(data.getCategoryWithName("Health").getId()).getTitle());
     }
 
     private CategoryViewerActivity view(Category category) {
-        return Pages.start(CategoryViewerActivity.class,
+        return Screens.start(CategoryViewerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CategoryViewerActivity.class)
                         .putExtra("CATEGORY_ID", category.getId()));
     }
 
     private CategoryComposerActivity edit(Category category) {
-        return Pages.start(CategoryComposerActivity.class,
+        return Screens.start(CategoryComposerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CategoryComposerActivity.class)
                         .putExtra("CATEGORY_ID", category.getId()));
     }
@@ -176,12 +176,8 @@ public class CategoriesTest {
         return activity.findViewById(id);
     }
 
-    private void type(android.app.Activity activity, int field, String text) {
-        this.<EditText>view(activity, field).setText(text);
-    }
-
     private void select(android.app.Activity activity, int spinner, int position) {
         this.<Spinner>view(activity, spinner).setSelection(position);
-        Pages.idle();
+        Screens.idle();
     }
 }

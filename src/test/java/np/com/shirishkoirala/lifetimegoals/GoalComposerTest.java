@@ -17,7 +17,6 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -40,7 +39,6 @@ import java.io.OutputStream;
 import java.util.Collections;
 import java.util.List;
 
-import np.com.shirishkoirala.lifetimegoals.database.DataSource;
 import np.com.shirishkoirala.lifetimegoals.models.Goal;
 import np.com.shirishkoirala.lifetimegoals.ui.features.goals.composer.GoalComposerActivity;
 import np.com.shirishkoirala.lifetimegoals.ui.features.goals.viewer.GoalViewerActivity;
@@ -53,44 +51,44 @@ public class GoalComposerTest {
 
     @Test
     public void newGoalWithGalleryPictureIsSavedAndReported() throws Exception {
-        MainNavigationActivity main = GoalSteps.mainScreen();
-        GoalSteps.page(main, R.id.drawer_menu_goals);
+        MainNavigationActivity main = Screens.mainScreen();
+        Screens.page(main, R.id.drawer_menu_goals);
         Screens.click(main, "New Goal");
-        ShadowActivity.IntentForResult started = GoalSteps.startedForResult(main);
-        GoalComposerActivity composer = GoalSteps.start(started.intent);
+        ShadowActivity.IntentForResult started = Screens.nextStartedForResult(main);
+        GoalComposerActivity composer = Screens.start(GoalComposerActivity.class, started.intent);
 
-        GoalSteps.type(composer.getWindow().getDecorView(), R.id.edit_text_title, "Plant a tree");
-        GoalSteps.type(composer.getWindow().getDecorView(), R.id.edit_text_description, "An oak in the garden");
+        Screens.type(composer, R.id.edit_text_title, "Plant a tree");
+        Screens.type(composer, R.id.edit_text_description, "An oak in the garden");
         GoalSteps.pickCategory((AutoCompleteTextView) composer.findViewById(R.id.category), "Contribution");
         attachFromGallery(composer, Color.GREEN);
         assertEquals(View.VISIBLE, composer.findViewById(R.id.card_view).getVisibility());
-        GoalSteps.click(composer.getWindow().getDecorView(), R.id.fab_save);
+        Screens.click(composer, R.id.fab_save);
 
-        List<Goal> goals = GoalSteps.data().getAllGoals();
+        List<Goal> goals = Screens.data().getAllGoals();
         assertEquals(1, goals.size());
         Goal goal = goals.get(0);
         assertEquals("Plant a tree", goal.getTitle());
         assertEquals("An oak in the garden", goal.getDescription());
         assertEquals("Contribution", goal.getCategory().getTitle());
         assertEquals(goal.getId() + ".jpg", goal.getImage());
-        assertEquals(Color.GREEN, centre(new File(GoalSteps.pictures(), goal.getId() + ".jpg")));
+        assertEquals(Color.GREEN, centre(new File(Screens.pictures(), goal.getId() + ".jpg")));
         assertTrue(composer.isFinishing());
-        GoalSteps.returnResult(composer, main, started);
-        assertTrue(GoalSteps.shows(main.getWindow().getDecorView(), "Goal successfully saved."));
-        View page = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).requireView();
+        Screens.returnResult(main, started.intent, composer);
+        assertTrue(Screens.shows(main, "Goal successfully saved."));
+        View page = Screens.currentPage(main).requireView();
         assertEquals(Collections.singletonList("Plant a tree"),
-                GoalSteps.rows(page, R.id.recycler_view, R.id.layout_goals_list_item_textViewTitle));
+                Screens.rows(page, R.id.recycler_view, R.id.layout_goals_list_item_textViewTitle));
     }
 
     @Test
     public void emptyTitleIsRefused() {
         GoalComposerActivity composer = Robolectric.buildActivity(GoalComposerActivity.class).setup().get();
-        GoalSteps.idle();
-        GoalSteps.type(composer.getWindow().getDecorView(), R.id.edit_text_description, "An oak in the garden");
+        Screens.idle();
+        Screens.type(composer, R.id.edit_text_description, "An oak in the garden");
         GoalSteps.pickCategory((AutoCompleteTextView) composer.findViewById(R.id.category), "Contribution");
-        GoalSteps.click(composer.getWindow().getDecorView(), R.id.fab_save);
+        Screens.click(composer, R.id.fab_save);
 
-        assertTrue(GoalSteps.data().getAllGoals().isEmpty());
+        assertTrue(Screens.data().getAllGoals().isEmpty());
         assertEquals("Title cannot be empty.",
                 ((TextInputLayout) composer.findViewById(R.id.title_textInputLayout)).getError().toString());
         assertFalse(composer.isFinishing());
@@ -99,7 +97,7 @@ public class GoalComposerTest {
     @Test
     public void cameraPhotoGoesToTheCrop() throws IOException {
         GoalComposerActivity composer = Robolectric.buildActivity(GoalComposerActivity.class).setup().get();
-        GoalSteps.idle();
+        Screens.idle();
         Intent camera = chooseImageSource(composer, "Camera").intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -109,9 +107,9 @@ public class GoalComposerTest {
             out.write(new byte[]{1, 2, 3});
         }
         shadowOf(composer).receiveResult(camera, Activity.RESULT_OK, null);
-        GoalSteps.idle();
+        Screens.idle();
 
-        Intent crop = GoalSteps.startedForResult(composer).intent;
+        Intent crop = Screens.nextStartedForResult(composer).intent;
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
         Uri source = crop.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE").getParcelable("CROP_IMAGE_EXTRA_SOURCE");
         assertEquals(3, new File(source.getPath()).length());
@@ -119,65 +117,52 @@ public class GoalComposerTest {
 
     @Test
     public void editPrefillsAndSavesNewTextAndPicture() throws Exception {
-        String id = GoalSteps.goal("Plant a tree", "Health", "2024-01-01 10:00:00");
-        withPicture(id, Color.GREEN);
-        GoalViewerActivity viewer = GoalSteps.start(viewerIntent(id));
+        String id = Screens.goal("Plant a tree", "Health", "2024-01-01 10:00:00").getId();
+        GoalSteps.withPicture(id, Color.GREEN);
+        GoalViewerActivity viewer = Screens.start(GoalViewerActivity.class, GoalSteps.viewerIntent(id));
         shadowOf(viewer).clickMenuItem(R.id.menu_detail_activity_detail_goal_edit);
-        ShadowActivity.IntentForResult started = GoalSteps.startedForResult(viewer);
+        ShadowActivity.IntentForResult started = Screens.nextStartedForResult(viewer);
         assertEquals(id, started.intent.getStringExtra("GOAL_ID"));
-        GoalComposerActivity composer = GoalSteps.start(started.intent);
+        GoalComposerActivity composer = Screens.start(GoalComposerActivity.class, started.intent);
 
-        assertEquals("Plant a tree", text(composer, R.id.edit_text_title));
-        assertEquals("About Plant a tree", text(composer, R.id.edit_text_description));
-        assertEquals("Health", text(composer, R.id.category));
+        assertEquals("Plant a tree", Screens.text(composer, R.id.edit_text_title));
+        assertEquals("About Plant a tree", Screens.text(composer, R.id.edit_text_description));
+        assertEquals("Health", Screens.text(composer, R.id.category));
         assertEquals(View.VISIBLE, composer.findViewById(R.id.card_view).getVisibility());
-        GoalSteps.type(composer.getWindow().getDecorView(), R.id.edit_text_title, "Plant two trees");
+        Screens.type(composer, R.id.edit_text_title, "Plant two trees");
         attachFromGallery(composer, Color.BLUE);
-        GoalSteps.click(composer.getWindow().getDecorView(), R.id.fab_save);
+        Screens.click(composer, R.id.fab_save);
 
-        Goal goal = GoalSteps.data().getGoal(id);
+        Goal goal = Screens.data().getGoal(id);
         assertEquals("Plant two trees", goal.getTitle());
         assertEquals(id + ".jpg", goal.getImage());
-        assertEquals(Color.BLUE, centre(new File(GoalSteps.pictures(), id + ".jpg")));
-        GoalSteps.returnResult(composer, viewer, started);
-        assertEquals("Plant two trees", text(viewer, R.id.title));
+        assertEquals(Color.BLUE, centre(new File(Screens.pictures(), id + ".jpg")));
+        Screens.returnResult(viewer, started.intent, composer);
+        assertEquals("Plant two trees", Screens.text(viewer, R.id.title));
     }
 
     @Test
     public void editWithClearedPictureDropsIt() throws Exception {
-        String id = GoalSteps.goal("Plant a tree", "Health", "2024-01-01 10:00:00");
-        withPicture(id, Color.GREEN);
-        GoalComposerActivity composer = GoalSteps.start(viewerIntent(id).setClass(
-                org.robolectric.RuntimeEnvironment.getApplication(), GoalComposerActivity.class));
-        GoalSteps.click(composer.getWindow().getDecorView(), R.id.clear_image_button);
-        GoalSteps.click(composer.getWindow().getDecorView(), R.id.fab_save);
+        String id = Screens.goal("Plant a tree", "Health", "2024-01-01 10:00:00").getId();
+        GoalSteps.withPicture(id, Color.GREEN);
+        GoalComposerActivity composer = Screens.start(GoalComposerActivity.class,
+                GoalSteps.viewerIntent(id).setClass(Screens.context(), GoalComposerActivity.class));
+        Screens.click(composer, R.id.clear_image_button);
+        Screens.click(composer, R.id.fab_save);
 
-        assertNull(GoalSteps.data().getGoal(id).getImage());
-    }
-
-    private static Intent viewerIntent(String id) {
-        return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoalViewerActivity.class)
-                .putExtra("GOAL_ID", id);
-    }
-
-    private static void withPicture(String id, int colour) throws IOException {
-        GoalSteps.picture(new File(GoalSteps.pictures(), id + ".jpg"), colour);
-        DataSource data = GoalSteps.data();
-        Goal goal = data.getGoal(id);
-        goal.setImage(id + ".jpg");
-        data.updateGoal(goal);
+        assertNull(Screens.data().getGoal(id).getImage());
     }
 
     /** Taps the image card and a source in the chooser; returns what the source started. */
     private static ShadowActivity.IntentForResult chooseImageSource(GoalComposerActivity composer, String source) {
-        GoalSteps.click(composer.getWindow().getDecorView(), R.id.card_view_add_new_image);
+        Screens.click(composer, R.id.card_view_add_new_image);
         DialogFragment chooser = (DialogFragment) composer.getSupportFragmentManager().findFragmentByTag("add_image_dialog");
         View choice = chooser.requireDialog().findViewById(source.equals("Camera")
                 ? R.id.dialog_image_source_chooser_linearLayoutCamera
                 : R.id.dialog_image_source_chooser_linearLayoutGallery);
         choice.performClick();
-        GoalSteps.idle();
-        return GoalSteps.startedForResult(composer);
+        Screens.idle();
+        return Screens.nextStartedForResult(composer);
     }
 
     /**
@@ -189,9 +174,9 @@ public class GoalComposerTest {
         File picked = GoalSteps.picture(new File(composer.getCacheDir(), "gallery.jpg"), colour);
         ShadowActivity.IntentForResult gallery = chooseImageSource(composer, "Gallery");
         shadowOf(composer).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        GoalSteps.idle();
+        Screens.idle();
 
-        ShadowActivity.IntentForResult crop = GoalSteps.startedForResult(composer);
+        ShadowActivity.IntentForResult crop = Screens.nextStartedForResult(composer);
         assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
         Bundle request = crop.intent.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE");
         assertEquals(Uri.fromFile(picked), request.getParcelable("CROP_IMAGE_EXTRA_SOURCE"));
@@ -202,7 +187,7 @@ public class GoalComposerTest {
         Intent result = new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", new CropImage.ActivityResult(
                 Uri.fromFile(picked), options.customOutputUri, null, new float[8], whole, 0, whole, 1));
         shadowOf(composer).receiveResult(crop.intent, Activity.RESULT_OK, result);
-        GoalSteps.idle();
+        Screens.idle();
     }
 
     private static int centre(File file) {
@@ -210,9 +195,5 @@ public class GoalComposerTest {
         int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
         // JPEG is lossy: round each channel to full or none.
         return Color.rgb(Color.red(pixel) > 127 ? 255 : 0, Color.green(pixel) > 127 ? 255 : 0, Color.blue(pixel) > 127 ? 255 : 0);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -30,95 +30,95 @@ import np.com.shirishkoirala.lifetimegoals.utilities.Preferences;
 public class GoalsPageTest {
 
     private View goalsPage(MainNavigationActivity main) {
-        return GoalSteps.page(main, R.id.drawer_menu_goals).requireView();
+        return Screens.page(main, R.id.drawer_menu_goals).requireView();
     }
 
     private List<String> titles(View page) {
-        return GoalSteps.rows(page, R.id.recycler_view, R.id.layout_goals_list_item_textViewTitle);
+        return Screens.rows(page, R.id.recycler_view, R.id.layout_goals_list_item_textViewTitle);
     }
 
     @Test
     public void goalsPageListsGoalsNewestFirstRefreshesAndOpensTheViewer() throws Exception {
-        GoalSteps.goal("Learn piano", "Personal", "2024-01-01 10:00:00");
-        String marathon = GoalSteps.goal("Run a marathon", "Health", "2024-03-01 10:00:00");
-        MainNavigationActivity main = GoalSteps.mainScreen();
+        Screens.goal("Learn piano", "Personal", "2024-01-01 10:00:00");
+        String marathon = Screens.goal("Run a marathon", "Health", "2024-03-01 10:00:00").getId();
+        MainNavigationActivity main = Screens.mainScreen();
         View page = goalsPage(main);
         assertEquals(Arrays.asList("Run a marathon", "Learn piano"), titles(page));
 
-        GoalSteps.type(page, R.id.textInputEditText, "piano");
-        GoalSteps.goal("See Iceland", "Travel", "2024-05-01 10:00:00");
+        Screens.type(page, R.id.textInputEditText, "piano");
+        Screens.goal("See Iceland", "Travel", "2024-05-01 10:00:00");
         swipeDown(page.findViewById(R.id.goals_swipe_to_refresh));
         assertEquals("", ((TextView) page.findViewById(R.id.textInputEditText)).getText().toString());
         assertEquals(Arrays.asList("See Iceland", "Run a marathon", "Learn piano"), titles(page));
 
-        GoalSteps.tapRow(page, R.id.recycler_view, R.id.layout_goals_list_item_textViewTitle, "Run a marathon");
-        Intent viewer = GoalSteps.startedForResult(main).intent;
+        Screens.tapRow(page, R.id.recycler_view, R.id.layout_goals_list_item_textViewTitle, "Run a marathon");
+        Intent viewer = Screens.nextStartedForResult(main).intent;
         assertEquals(GoalViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(marathon, viewer.getStringExtra("GOAL_ID"));
     }
 
     @Test
     public void achievedAndTrashedGoalsAreLeftOut() {
-        GoalSteps.goal("Learn piano", "Personal", "2024-01-01 10:00:00");
-        String achieved = GoalSteps.goal("Climb a hill", "Health", "2024-02-01 10:00:00");
-        String trashed = GoalSteps.goal("Buy a boat", "Financial", "2024-03-01 10:00:00");
-        DataSource data = GoalSteps.data();
+        Screens.goal("Learn piano", "Personal", "2024-01-01 10:00:00");
+        String achieved = Screens.goal("Climb a hill", "Health", "2024-02-01 10:00:00").getId();
+        String trashed = Screens.goal("Buy a boat", "Financial", "2024-03-01 10:00:00").getId();
+        DataSource data = Screens.data();
         data.moveToAchievement(achieved);
         data.moveToTrash(trashed);
 
-        assertEquals(Arrays.asList("Learn piano"), titles(goalsPage(GoalSteps.mainScreen())));
+        assertEquals(Arrays.asList("Learn piano"), titles(goalsPage(Screens.mainScreen())));
     }
 
     @Test
     public void searchMatchesPartOfTheTitleIgnoringCase() {
-        GoalSteps.goal("Learn piano", "Personal", "2024-01-01 10:00:00");
-        GoalSteps.goal("Run a marathon", "Health", "2024-03-01 10:00:00");
-        GoalSteps.goal("Learn Spanish", "Personal", "2024-04-01 10:00:00");
-        View page = goalsPage(GoalSteps.mainScreen());
+        Screens.goal("Learn piano", "Personal", "2024-01-01 10:00:00");
+        Screens.goal("Run a marathon", "Health", "2024-03-01 10:00:00");
+        Screens.goal("Learn Spanish", "Personal", "2024-04-01 10:00:00");
+        View page = goalsPage(Screens.mainScreen());
 
-        GoalSteps.type(page, R.id.textInputEditText, "LEARN");
+        Screens.type(page, R.id.textInputEditText, "LEARN");
         assertEquals(Arrays.asList("Learn Spanish", "Learn piano"), titles(page));
-        GoalSteps.type(page, R.id.textInputEditText, "o");
+        Screens.type(page, R.id.textInputEditText, "o");
         assertEquals(Arrays.asList("Run a marathon", "Learn piano"), titles(page));
-        GoalSteps.type(page, R.id.textInputEditText, "nothing like this");
+        Screens.type(page, R.id.textInputEditText, "nothing like this");
         assertEquals(View.VISIBLE, page.findViewById(R.id.empty_view).getVisibility());
     }
 
     @Test
     public void categoryFilterShowsOneCategoryUntilItIsCleared() {
-        GoalSteps.goal("Learn piano", "Personal", "2024-01-01 10:00:00");
-        GoalSteps.goal("Run a marathon", "Health", "2024-03-01 10:00:00");
-        GoalSteps.goal("Sleep eight hours", "Health", "2024-04-01 10:00:00");
-        MainNavigationActivity main = GoalSteps.mainScreen();
+        Screens.goal("Learn piano", "Personal", "2024-01-01 10:00:00");
+        Screens.goal("Run a marathon", "Health", "2024-03-01 10:00:00");
+        Screens.goal("Sleep eight hours", "Health", "2024-04-01 10:00:00");
+        MainNavigationActivity main = Screens.mainScreen();
         View page = goalsPage(main);
         showFilters(page);
 
-        GoalSteps.click(page, R.id.chip_categories);
-        View sheet = GoalSteps.sheet(main.getSupportFragmentManager(), "ChooseCategoryBottomSheet");
-        GoalSteps.tapRow(sheet, R.id.rv_category, R.id.title, "Health");
+        Screens.click(page, R.id.chip_categories);
+        View sheet = Screens.sheet(main.getSupportFragmentManager(), "ChooseCategoryBottomSheet");
+        Screens.tapRow(sheet, R.id.rv_category, R.id.title, "Health");
         assertEquals(Arrays.asList("Sleep eight hours", "Run a marathon"), titles(page));
         assertEquals("Health", ((TextView) page.findViewById(R.id.chip_categories)).getText().toString());
 
-        GoalSteps.click(page, R.id.chip_active_filters);
+        Screens.click(page, R.id.chip_active_filters);
         assertEquals(Arrays.asList("Sleep eight hours", "Run a marathon", "Learn piano"), titles(page));
         assertEquals("All Categories", ((TextView) page.findViewById(R.id.chip_categories)).getText().toString());
     }
 
     @Test
     public void sortChipOrdersTheListByTheChosenField() {
-        GoalSteps.goal("Zero waste", "Personal", "2024-01-01 10:00:00");
-        GoalSteps.goal("Adopt a dog", "Relationship", "2024-02-01 10:00:00");
-        GoalSteps.goal("Mountain trip", "Travel", "2024-03-01 10:00:00");
-        MainNavigationActivity main = GoalSteps.mainScreen();
+        Screens.goal("Zero waste", "Personal", "2024-01-01 10:00:00");
+        Screens.goal("Adopt a dog", "Relationship", "2024-02-01 10:00:00");
+        Screens.goal("Mountain trip", "Travel", "2024-03-01 10:00:00");
+        MainNavigationActivity main = Screens.mainScreen();
         View page = goalsPage(main);
         showFilters(page);
 
-        GoalSteps.click(page, R.id.chip_sort);
+        Screens.click(page, R.id.chip_sort);
         choose(ShadowAlertDialog.getLatestAlertDialog(), "Title");
         assertEquals(1, Preferences.getInt(main, R.string.pref_sort_order_goals, R.string.pref_default_sort_order));
         assertEquals(Arrays.asList("Adopt a dog", "Mountain trip", "Zero waste"), titles(page));
 
-        GoalSteps.click(page, R.id.chip_sort);
+        Screens.click(page, R.id.chip_sort);
         choose(ShadowAlertDialog.getLatestAlertDialog(), "Date");
         assertEquals(Arrays.asList("Mountain trip", "Adopt a dog", "Zero waste"), titles(page));
     }
@@ -127,14 +127,14 @@ public class GoalsPageTest {
     private static void showFilters(View page) {
         TextInputLayout search = page.findViewById(R.id.textInputLayoutSearch);
         search.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-        GoalSteps.idle();
+        Screens.idle();
     }
 
     private static void choose(AlertDialog dialog, String option) {
         View row = Screens.find(dialog.getListView(), option);
         int position = dialog.getListView().getPositionForView(row);
         dialog.getListView().performItemClick(row, position, position);
-        GoalSteps.idle();
+        Screens.idle();
     }
 
     /** Pulls the list down: the layout hands the pull to the listener the page registered. */
@@ -142,6 +142,6 @@ public class GoalsPageTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        GoalSteps.idle();
+        Screens.idle();
     }
 }

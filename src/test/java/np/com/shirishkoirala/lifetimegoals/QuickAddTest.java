@@ -22,33 +22,33 @@ public class QuickAddTest {
 
     @Test
     public void quickAddSavesGoalAndMainScreenRefreshes() {
-        MainNavigationActivity main = GoalSteps.mainScreen();
+        MainNavigationActivity main = Screens.mainScreen();
         Screens.click(main, "Quick Add");
-        View sheet = GoalSteps.sheet(main.getSupportFragmentManager(), "QuickAddFragment");
+        View sheet = Screens.sheet(main.getSupportFragmentManager(), "QuickAddFragment");
         GoalSteps.pickCategory((AutoCompleteTextView) sheet.findViewById(R.id.category), "Career");
-        GoalSteps.type(sheet, R.id.title, "Open a bakery");
-        GoalSteps.type(sheet, R.id.description, "Bread every morning");
-        GoalSteps.click(sheet, R.id.add_button);
+        Screens.type(sheet, R.id.title, "Open a bakery");
+        Screens.type(sheet, R.id.description, "Bread every morning");
+        Screens.click(sheet, R.id.add_button);
 
-        List<Goal> goals = GoalSteps.data().getAllGoals();
+        List<Goal> goals = Screens.data().getAllGoals();
         assertEquals(1, goals.size());
         assertEquals("Open a bakery", goals.get(0).getTitle());
         assertEquals("Bread every morning", goals.get(0).getDescription());
         assertEquals("Career", goals.get(0).getCategory().getTitle());
-        assertTrue(GoalSteps.shows(main.getWindow().getDecorView(), "Successfully added"));
+        assertTrue(Screens.shows(main, "Successfully added"));
         assertEquals("1", ((TextView) main.findViewById(R.id.total_goal)).getText().toString());
     }
 
     @Test
     public void quickAddWithoutCategoryIsRefused() {
-        MainNavigationActivity main = GoalSteps.mainScreen();
+        MainNavigationActivity main = Screens.mainScreen();
         Screens.click(main, "Quick Add");
-        View sheet = GoalSteps.sheet(main.getSupportFragmentManager(), "QuickAddFragment");
-        GoalSteps.type(sheet, R.id.title, "Open a bakery");
-        GoalSteps.type(sheet, R.id.description, "Bread every morning");
-        GoalSteps.click(sheet, R.id.add_button);
+        View sheet = Screens.sheet(main.getSupportFragmentManager(), "QuickAddFragment");
+        Screens.type(sheet, R.id.title, "Open a bakery");
+        Screens.type(sheet, R.id.description, "Bread every morning");
+        Screens.click(sheet, R.id.add_button);
 
-        assertTrue(GoalSteps.data().getAllGoals().isEmpty());
-        assertTrue(GoalSteps.shows(sheet, "Category not selected"));
+        assertTrue(Screens.data().getAllGoals().isEmpty());
+        assertTrue(Screens.shows(sheet, "Category not selected"));
     }
 }

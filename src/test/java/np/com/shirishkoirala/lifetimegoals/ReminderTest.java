@@ -1,10 +1,9 @@
 package np.com.shirishkoirala.lifetimegoals;
 
-import static np.com.shirishkoirala.lifetimegoals.Reminders.addGoal;
 import static np.com.shirishkoirala.lifetimegoals.Reminders.alarms;
-import static np.com.shirishkoirala.lifetimegoals.Reminders.context;
 import static np.com.shirishkoirala.lifetimegoals.Reminders.reminder;
 import static np.com.shirishkoirala.lifetimegoals.Reminders.timeFromNow;
+import static np.com.shirishkoirala.lifetimegoals.Screens.context;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,7 +15,6 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import np.com.shirishkoirala.lifetimegoals.activities.DetailGoalActivity;
@@ -32,12 +30,12 @@ public class ReminderTest {
     static void fireAlarm() throws Exception {
         Alarm.start(context());
         alarms().peekNextScheduledAlarm().operation.send();
-        Reminders.idle();
+        Screens.idle();
     }
 
     @Test
     public void alarmShowsARandomActiveGoalAndStaysArmed() throws Exception {
-        Goal goal = addGoal("Climb a mountain");
+        Goal goal = Screens.goal("Climb a mountain", "Health");
         fireAlarm();
         Notification notification = reminder();
         assertNotNull(notification);
@@ -49,7 +47,7 @@ public class ReminderTest {
 
     @Test
     public void doNotDisturbHoldsTheReminderBackInsideItsWindowOnly() throws Exception {
-        addGoal("Learn to sail");
+        Screens.goal("Learn to sail", "Health");
         Preferences.putString(context(), R.string.pref_time_picker_do_not_disturb_start_time, timeFromNow(-60));
         Preferences.putString(context(), R.string.pref_time_picker_do_not_disturb_end_time, timeFromNow(60));
         fireAlarm();
@@ -68,11 +66,10 @@ public class ReminderTest {
 
     @Test
     public void tappingTheReminderOpensTheGoal() throws Exception {
-        addGoal("Visit Japan");
+        Screens.goal("Visit Japan", "Health");
         fireAlarm();
         Intent tap = shadowOf(reminder().contentIntent).getSavedIntent();
-        assertEquals(DetailGoalActivity.class.getName(), tap.getComponent().getClassName());
-        DetailGoalActivity detail = Robolectric.buildActivity(DetailGoalActivity.class, tap).setup().get();
+        DetailGoalActivity detail = Screens.start(DetailGoalActivity.class, tap);
         assertNotNull(Screens.find(detail.getWindow().getDecorView(), "Visit Japan"));
     }
 
@@ -86,7 +83,7 @@ public class ReminderTest {
     public void bootReArmsTheReminder() {
         assertTrue(alarms().getScheduledAlarms().isEmpty());
         context().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        Reminders.idle();
+        Screens.idle();
         assertEquals(1, alarms().getScheduledAlarms().size());
     }
 }

@@ -1,9 +1,9 @@
 package np.com.shirishkoirala.lifetimegoals;
 
 import static np.com.shirishkoirala.lifetimegoals.Reminders.alarms;
-import static np.com.shirishkoirala.lifetimegoals.Reminders.clickInDialog;
-import static np.com.shirishkoirala.lifetimegoals.Reminders.clickRow;
-import static np.com.shirishkoirala.lifetimegoals.Reminders.context;
+import static np.com.shirishkoirala.lifetimegoals.Screens.clickInDialog;
+import static np.com.shirishkoirala.lifetimegoals.Screens.clickRow;
+import static np.com.shirishkoirala.lifetimegoals.Screens.context;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,12 +16,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
-import com.google.android.material.navigation.NavigationView;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import np.com.shirishkoirala.lifetimegoals.ui.features.main.MainNavigationActivity;
 import np.com.shirishkoirala.lifetimegoals.ui.features.settings.ui.SettingsActivity;
 import np.com.shirishkoirala.lifetimegoals.utilities.Preferences;
 
@@ -41,13 +37,8 @@ public class SettingsTest {
     @Before
     public void openSettingsFromTheDrawer() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        MainNavigationActivity main = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
-        Reminders.idle();
-        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.drawer_menu_settings, 0);
-        Intent intent = Screens.nextStarted();
-        assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
-        settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
-        Reminders.idle();
+        Screens.open(R.id.drawer_menu_settings);
+        settings = Screens.start(SettingsActivity.class, Screens.nextStarted());
     }
 
     @Test
@@ -56,12 +47,12 @@ public class SettingsTest {
         assertTrue("reminders are on on a fresh install", reminderSwitch.isChecked());
         assertEquals(1, alarms().getScheduledAlarms().size());
 
-        clickRow(settings.getWindow().getDecorView(), "Enable reminders");
+        clickRow(settings, "Enable reminders");
         assertFalse(reminderSwitch.isChecked());
         assertFalse(Preferences.getBoolean(context(), R.string.pref_switch_remainders, R.string.pref_default_switch_remainders));
         assertTrue(alarms().getScheduledAlarms().isEmpty());
 
-        clickRow(settings.getWindow().getDecorView(), "Enable reminders");
+        clickRow(settings, "Enable reminders");
         assertTrue(reminderSwitch.isChecked());
         assertTrue(Preferences.getBoolean(context(), R.string.pref_switch_remainders, R.string.pref_default_switch_remainders));
         assertEquals(1, alarms().getScheduledAlarms().size());
@@ -69,15 +60,15 @@ public class SettingsTest {
 
     @Test
     public void typeTimeAndIntervalAreStoredAndRescheduleTheReminder() {
-        clickRow(settings.getWindow().getDecorView(), "Reminder type");
+        clickRow(settings, "Reminder type");
         clickInDialog("Once a day");
         assertEquals("once", Preferences.getString(context(), R.string.pref_list_reminder_types, R.string.pref_default_remainder_value));
 
-        clickRow(settings.getWindow().getDecorView(), "Remind me at");
+        clickRow(settings, "Remind me at");
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(7, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Reminders.idle();
+        Screens.idle();
         assertEquals("7:30", Preferences.getString(context(), R.string.pref_picker_reminder_time, R.string.pref_default_time_value));
         ShadowAlarmManager.ScheduledAlarm daily = alarms().peekNextScheduledAlarm();
         Calendar at = Calendar.getInstance();
@@ -86,9 +77,9 @@ public class SettingsTest {
         assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, at.get(Calendar.MINUTE));
 
-        clickRow(settings.getWindow().getDecorView(), "Reminder type");
+        clickRow(settings, "Reminder type");
         clickInDialog("Periodically");
-        clickRow(settings.getWindow().getDecorView(), "Remind me every");
+        clickRow(settings, "Remind me every");
         clickInDialog("3 hours");
         assertEquals("3", Preferences.getString(context(), R.string.pref_list_reminder_interval, R.string.pref_default_interval_value));
         assertEquals(TimeUnit.HOURS.toMillis(3), alarms().peekNextScheduledAlarm().interval);
@@ -97,15 +88,15 @@ public class SettingsTest {
 
     @Test
     public void doNotDisturbSwitchIsStoredAndTheLinksOpenTheirPages() {
-        clickRow(settings.getWindow().getDecorView(), "Enable do not disturb");
+        clickRow(settings, "Enable do not disturb");
         assertTrue(Preferences.getBoolean(context(), R.string.pref_switch_do_not_disturb, R.string.pref_default_switch_do_not_disturb));
 
-        clickRow(settings.getWindow().getDecorView(), "Privacy policy");
+        clickRow(settings, "Privacy policy");
         Intent privacy = Screens.nextStarted();
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals(context().getString(R.string.url_privacy_policy), privacy.getDataString());
 
-        clickRow(settings.getWindow().getDecorView(), "About this app");
+        clickRow(settings, "About this app");
         assertEquals(context().getString(R.string.url_website), Screens.nextStarted().getDataString());
     }
 }

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -49,9 +48,8 @@ public class StartTest {
         assertTrue(Preferences.getBoolean(onboarding, R.string.pref_switch_remainders, R.string.pref_default_switch_remainders));
         assertFalse(shadowOf(onboarding.getSystemService(android.app.AlarmManager.class)).getScheduledAlarms().isEmpty());
 
-        MainNavigationActivity main = Robolectric.buildActivity(MainNavigationActivity.class, toMain).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof HomeFragment);
+        MainNavigationActivity main = Screens.start(MainNavigationActivity.class, toMain);
+        assertTrue(Screens.currentPage(main) instanceof HomeFragment);
 
         OnboardingActivity again = launch(OnboardingActivity.class);
         assertEquals(MainNavigationActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
@@ -60,21 +58,20 @@ public class StartTest {
 
     @Test
     public void mainScreenFollowsThePageAndLeavesOnASecondBack() {
-        MainNavigationActivity main = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainNavigationActivity main = Screens.mainScreen();
         ExtendedFloatingActionButton fab = main.findViewById(R.id.fab);
         assertEquals("Quick Add", fab.getText().toString());
-        Pages.pick(main, R.id.drawer_menu_trash);
+        Screens.page(main, R.id.drawer_menu_trash);
         assertEquals("Empty Trash", fab.getText().toString());
-        Pages.pick(main, R.id.drawer_menu_achievements);
+        Screens.page(main, R.id.drawer_menu_achievements);
         assertFalse(fab.isShown());
 
-        Pages.pick(main, R.id.drawer_menu_feedback);
+        Screens.page(main, R.id.drawer_menu_feedback);
         Intent feedback = Screens.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, feedback.getAction());
-        Pages.pick(main, R.id.drawer_menu_help);
+        Screens.page(main, R.id.drawer_menu_help);
         assertEquals(main.getString(R.string.url_store_listing), Screens.nextStarted().getDataString());
-        Pages.pick(main, R.id.drawer_menu_rate);
+        Screens.page(main, R.id.drawer_menu_rate);
         assertEquals("market://details?id=" + main.getPackageName(), Screens.nextStarted().getDataString());
 
         main.onBackPressed();
@@ -86,11 +83,7 @@ public class StartTest {
     /** Starts the launcher and follows it to the activity it opens. */
     private static <T extends Activity> T launch(Class<T> next) {
         Robolectric.buildActivity(SplashScreen.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = Screens.nextStarted();
-        assertEquals(next.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(next, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        Screens.idle();
+        return Screens.start(next, Screens.nextStarted());
     }
 }

@@ -1,8 +1,7 @@
 package np.com.shirishkoirala.lifetimegoals.services;
 
-import static np.com.shirishkoirala.lifetimegoals.Reminders.addGoal;
-import static np.com.shirishkoirala.lifetimegoals.Reminders.context;
 import static np.com.shirishkoirala.lifetimegoals.Reminders.reminder;
+import static np.com.shirishkoirala.lifetimegoals.Screens.context;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import np.com.shirishkoirala.lifetimegoals.Screens;
 import np.com.shirishkoirala.lifetimegoals.database.DataSource;
 import np.com.shirishkoirala.lifetimegoals.models.Goal;
 import np.com.shirishkoirala.lifetimegoals.utilities.Notification;
@@ -24,7 +24,7 @@ public class GoalAchievedServiceTest {
 
     @Test
     public void achievedActionMarksTheGoalAndClearsTheReminder() {
-        Goal goal = addGoal("Run a marathon");
+        Goal goal = Screens.goal("Run a marathon", "Health");
         Notification.showRandomGoalNotification(context());
         Intent action = shadowOf(reminder().actions[0].actionIntent).getSavedIntent();
         assertEquals(GoalAchievedService.class.getName(), action.getComponent().getClassName());
@@ -32,7 +32,7 @@ public class GoalAchievedServiceTest {
         Robolectric.buildIntentService(GoalAchievedService.class, action).create().get().onHandleIntent(action);
 
         assertNull(reminder());
-        DataSource dataSource = new DataSource(context());
+        DataSource dataSource = Screens.data();
         assertEquals(goal.getId(), dataSource.getAllAchievements().get(0).getId());
         assertNull(dataSource.getRandomGoal());
     }
