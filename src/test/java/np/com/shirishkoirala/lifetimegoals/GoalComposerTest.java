@@ -95,6 +95,14 @@ public class GoalComposerTest {
     }
 
     @Test
+    public void toolbarMenuAttachesAnImage() {
+        GoalComposerActivity composer = Robolectric.buildActivity(GoalComposerActivity.class).setup().get();
+        Screens.idle();
+        Screens.menu(composer, R.id.menu_add_attach_image);
+        assertTrue(composer.getSupportFragmentManager().findFragmentByTag("imageChooser") instanceof DialogFragment);
+    }
+
+    @Test
     public void cameraPhotoGoesToTheCrop() throws IOException {
         GoalComposerActivity composer = Robolectric.buildActivity(GoalComposerActivity.class).setup().get();
         Screens.idle();
