@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import np.com.shirishkoirala.lifetimegoals.activities.DetailGoalActivity;
+import np.com.shirishkoirala.lifetimegoals.activities.EditGoalActivity;
 import np.com.shirishkoirala.lifetimegoals.infrastructure.Alarm;
 import np.com.shirishkoirala.lifetimegoals.models.Goal;
 import np.com.shirishkoirala.lifetimegoals.utilities.Preferences;
@@ -71,6 +72,19 @@ public class ReminderTest {
         Intent tap = shadowOf(reminder().contentIntent).getSavedIntent();
         DetailGoalActivity detail = Screens.start(DetailGoalActivity.class, tap);
         assertNotNull(Screens.find(detail.getWindow().getDecorView(), "Visit Japan"));
+    }
+
+    @Test
+    public void aGoalWhoseCategoryWasDeletedGetsItsReminderAndOpens() throws Exception {
+        Screens.goal("Run a marathon", "Personal");
+        Screens.data().deleteCategory(Screens.data().getCategoryWithName("Personal").getId());
+        fireAlarm();
+        assertEquals("Run a marathon", reminder().extras.getString(Notification.EXTRA_TITLE));
+        DetailGoalActivity detail = Screens.start(DetailGoalActivity.class, shadowOf(reminder().contentIntent).getSavedIntent());
+        assertNotNull(Screens.find(detail.getWindow().getDecorView(), "Run a marathon"));
+        shadowOf(detail).clickMenuItem(R.id.menu_detail_activity_detail_goal_edit);
+        EditGoalActivity edit = Screens.start(EditGoalActivity.class, Screens.nextStartedForResult(detail).intent);
+        assertNotNull(Screens.find(edit.getWindow().getDecorView(), "Run a marathon"));
     }
 
     @Test

@@ -187,6 +187,7 @@ public class DetailGoalActivity extends BaseDetailActivity implements View.OnCli
         textViewTitle.setText(goal.getTitle());
         textViewDescription.setText(goal.getDescription());
         textViewDate.setText(new DateTime(goal.getDate()).getFullFormattedDateTime());
+        if (goal.getCategory() == null) return;
         //get the color from database and parse it to integer
         int color = Color.parseColor(goal.getCategory().getColor());
         //Get the circle drawable

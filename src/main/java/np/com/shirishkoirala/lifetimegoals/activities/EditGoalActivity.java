@@ -116,7 +116,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
             editTextDescription.setText(goal.getDescription());
 
             // getCategoryIndex returns -1 when no category in the list has the goal's category id.
-            spinnerCategory.setSelection(getCategoryIndex(goal.getCategory().getId()));
+            if (goal.getCategory() != null) spinnerCategory.setSelection(getCategoryIndex(goal.getCategory().getId()));
         }
     }
 

@@ -86,7 +86,7 @@ public class Notification {
             Bitmap goalIcon = null;
 
             // If an asset fails to load, goalIcon stays null and no large icon is set.
-            if (goal.getCategory().getIcon()!=null) {
+            if (goal.getCategory()!=null && goal.getCategory().getIcon()!=null) {
                 InputStream inputStream = null;
                 try {
                     inputStream = context.getAssets().open(goal.getCategory().getIcon());

@@ -33,9 +33,9 @@ public abstract class BaseDetailActivity extends BaseActivity{
             category = getIntent().getExtras().getParcelable("put_extra_category_key");
         }
 
-        // Colours are passed in the order goal, achievement, category. A goal or achievement here
+        // Colours are passed in the order goal, achievement, category. An achievement here
         // must have a non-null category.
-        if(goal!=null) {
+        if(goal!=null && goal.getCategory()!=null) {
             setTheme(goal.getCategory().getColor());
         }
 
