@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+
 import np.com.shirishkoirala.lifetimegoals.database.DataSource;
 import np.com.shirishkoirala.lifetimegoals.models.Achievement;
 import np.com.shirishkoirala.lifetimegoals.models.Goal;
@@ -67,6 +69,19 @@ public class AchievementsAndTrashTest {
         assertTrue(Screens.shows(main, "Successfully moved to Goals"));
         assertFalse(Screens.shows(main, "Learn to swim"));
         assertEquals(goal.getId(), data.getAllGoals().get(0).getId());
+    }
+
+    @Test
+    public void anAchievementWhoseGoalWasDeletedIsLeftOut() {
+        Goal kept = Screens.goal("Climb a mountain", "Health");
+        Goal deleted = Screens.goal("Cross a desert", "Health");
+        data.moveToAchievement(kept.getId());
+        data.moveToAchievement(deleted.getId());
+        data.deleteGoal(deleted.getId());
+
+        MainNavigationActivity main = Screens.open(R.id.drawer_menu_achievements);
+        assertEquals(Collections.singletonList("Climb a mountain"), Screens.rows(Screens.currentPage(main).requireView(),
+                R.id.activity_achievement_recyclerView, R.id.layout_achievement_list_item_textViewTitle));
     }
 
     @Test

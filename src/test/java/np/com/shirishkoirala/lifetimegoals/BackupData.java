@@ -102,16 +102,25 @@ final class BackupData {
         return picker;
     }
 
-    /** Lets WorkManager run the work the app enqueued with this worker until it has finished. */
+    /** Lets WorkManager run the work the app enqueued with this worker until it has succeeded. */
     static void runWork(Class<?> worker) throws Exception {
+        for (WorkInfo.State state : finishWork(worker)) {
+            assertEquals(WorkInfo.State.SUCCEEDED, state);
+        }
+    }
+
+    /** Lets WorkManager run the work enqueued with this worker until it ends; gives how each ended. */
+    static List<WorkInfo.State> finishWork(Class<?> worker) throws Exception {
         WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
         await(() -> {
             List<WorkInfo> infos = get(workManager.getWorkInfosByTag(worker.getName()));
             return !infos.isEmpty() && infos.stream().allMatch(info -> info.getState().isFinished());
         });
+        List<WorkInfo.State> states = new ArrayList<>();
         for (WorkInfo info : workManager.getWorkInfosByTag(worker.getName()).get()) {
-            assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+            states.add(info.getState());
         }
+        return states;
     }
 
     /** Runs the main looper and waits for background threads until the condition holds. */

@@ -2,6 +2,7 @@ package np.com.shirishkoirala.lifetimegoals;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.work.WorkInfo;
+
+import org.apache.commons.io.FileUtils;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,11 +27,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.Map;
 
 import np.com.shirishkoirala.lifetimegoals.ui.features.settings.ui.SettingsActivity;
 import np.com.shirishkoirala.lifetimegoals.ui.features.settings.workers.BackupWork;
 import np.com.shirishkoirala.lifetimegoals.ui.features.settings.workers.RestoreWork;
+import np.com.shirishkoirala.lifetimegoals.utilities.Preferences;
 
 /** Settings' Backup writes a zip to the chosen document; Restore brings it back into an empty app. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +68,26 @@ public class BackupRestoreTest {
         assertTrue(BackupData.notificationTitles().contains("Backup Completed"));
         TextView lastBackup = settings.findViewById(R.id.backup_description);
         BackupData.await(() -> lastBackup.getText().toString().startsWith("Last Backup: "));
+    }
+
+    @Test
+    public void aBackupThatIsNotWrittenIsReportedAsFailedAndNotRecorded() throws Exception {
+        BackupData.create(app);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ByteArrayOutputStream document = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(DOCUMENT, document);
+        // The staging folder cannot be emptied: a plain file stands where it should be.
+        File cache = app.getExternalCacheDir();
+        FileUtils.deleteDirectory(cache);
+        assertTrue(cache.createNewFile());
+        Screens.forgetSnackbars();
+
+        BackupData.pick(settings, R.id.backup, DOCUMENT);
+        assertEquals(Collections.singletonList(WorkInfo.State.FAILED), BackupData.finishWork(BackupWork.class));
+        BackupData.await(() -> Screens.shows(settings, "Backup Failed"));
+        assertEquals(0, document.size());
+        assertFalse(BackupData.notificationTitles().contains("Backup Completed"));
+        assertEquals("Never", Preferences.getString(app, R.string.pref_backup, R.string.pref_default_backup));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static np.com.shirishkoirala.lifetimegoals.Reminders.reminder;
 import static np.com.shirishkoirala.lifetimegoals.Screens.context;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
@@ -23,10 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.IOException;
 
 import np.com.shirishkoirala.lifetimegoals.activities.DetailGoalActivity;
 import np.com.shirishkoirala.lifetimegoals.activities.EditGoalActivity;
@@ -73,8 +78,67 @@ public class DetailGoalTest {
         EditGoalActivity edit = Screens.start(EditGoalActivity.class, toEdit.intent);
 
         ((EditText) edit.findViewById(R.id.activity_edit_goal_editTextTitle)).setText("Play the piano");
-        Toolbar bottom = edit.findViewById(R.id.activity_edit_goal_toolbarBottom);
-        bottom.getMenu().performIdentifierAction(R.id.menu_edit_goal_bottom_chooseImage, 0);
+        pickAndCropAPicture(edit);
+
+        bottomBar(edit).getMenu().performIdentifierAction(R.id.menu_edit_goal_bottom_save, 0);
+        Goal saved = Screens.data().getGoal(goal.getId());
+        assertEquals("Play the piano", saved.getTitle());
+        Bitmap picture = BitmapFactory.decodeFile(new File(Screens.pictures(), saved.getImage()).getPath());
+        assertEquals(picture.getWidth(), picture.getHeight());
+        assertTrue(edit.isFinishing());
+
+        Screens.returnResult(detail, toEdit.intent, edit);
+        assertNotNull(Screens.find(detail.getWindow().getDecorView(), "Play the piano"));
+    }
+
+    @Test
+    public void aPictureCroppedForAGoalWithoutOneCanBeClearedBeforeSaving() throws Exception {
+        Goal goal = Screens.goal("Learn the piano", "Health");
+        DetailGoalActivity detail = openFromReminder();
+        shadowOf(detail).clickMenuItem(R.id.menu_detail_activity_detail_goal_edit);
+        EditGoalActivity edit = Screens.start(EditGoalActivity.class, Screens.nextStartedForResult(detail).intent);
+        pickAndCropAPicture(edit);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.activity_edit_goal_cardViewImageHolder).getVisibility());
+
+        Screens.click(edit, R.id.activity_edit_goal_imageButtonClearImage);
+        assertEquals(View.GONE, edit.findViewById(R.id.activity_edit_goal_cardViewImageHolder).getVisibility());
+        bottomBar(edit).getMenu().performIdentifierAction(R.id.menu_edit_goal_bottom_save, 0);
+        assertNull(Screens.data().getGoal(goal.getId()).getImage());
+    }
+
+    @Test
+    public void theImageSourceChooserStillTakesAPhotoAfterARotation() throws Exception {
+        Screens.forgetFileProviderFolders();
+        Screens.goal("Learn the piano", "Health");
+        DetailGoalActivity detail = openFromReminder();
+        shadowOf(detail).clickMenuItem(R.id.menu_detail_activity_detail_goal_edit);
+        ActivityController<EditGoalActivity> edit = Robolectric.buildActivity(EditGoalActivity.class,
+                Screens.nextStartedForResult(detail).intent).setup();
+        bottomBar(edit.get()).getMenu().performIdentifierAction(R.id.menu_edit_goal_bottom_chooseImage, 0);
+        Screens.idle();
+
+        edit.recreate();
+        Screens.idle();
+        Screens.clickInDialog("Camera");
+        Intent camera = Screens.nextStartedForResult(edit.get()).intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("temp_image.jpg", photo.getLastPathSegment());
+    }
+
+    @Test
+    public void openedWithoutAGoalTheScreenStillShowsItsAdBar() {
+        DetailGoalActivity detail = Robolectric.buildActivity(DetailGoalActivity.class).setup().get();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.activity_detail_goal_linearLayoutAdViewHolder).getVisibility());
+    }
+
+    private static Toolbar bottomBar(EditGoalActivity edit) {
+        return edit.findViewById(R.id.activity_edit_goal_toolbarBottom);
+    }
+
+    /** Picks a picture in the gallery through the image source chooser and accepts its crop. */
+    private static void pickAndCropAPicture(EditGoalActivity edit) throws IOException {
+        bottomBar(edit).getMenu().performIdentifierAction(R.id.menu_edit_goal_bottom_chooseImage, 0);
         Screens.idle();
         Screens.clickInDialog("Gallery");
         File picked = GoalSteps.picture(new File(context().getCacheDir(), "picked.jpg"), 300, 200, Color.BLACK);
@@ -84,15 +148,5 @@ public class DetailGoalTest {
         assertEquals(CropImageActivity.class.getName(), toCrop.getComponent().getClassName());
         Activity crop = Robolectric.buildActivity(CropImageActivity.class, toCrop).create().get();
         Screens.returnResult(edit, toCrop, crop);
-
-        bottom.getMenu().performIdentifierAction(R.id.menu_edit_goal_bottom_save, 0);
-        Goal saved = Screens.data().getGoal(goal.getId());
-        assertEquals("Play the piano", saved.getTitle());
-        Bitmap picture = BitmapFactory.decodeFile(new File(Screens.pictures(), saved.getImage()).getPath());
-        assertEquals(picture.getWidth(), picture.getHeight());
-        assertTrue(edit.isFinishing());
-
-        Screens.returnResult(detail, toEdit.intent, edit);
-        assertNotNull(Screens.find(detail.getWindow().getDecorView(), "Play the piano"));
     }
 }

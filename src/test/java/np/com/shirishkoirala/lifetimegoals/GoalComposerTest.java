@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -103,7 +104,8 @@ public class GoalComposerTest {
     }
 
     @Test
-    public void cameraPhotoGoesToTheCrop() throws IOException {
+    public void cameraPhotoGoesToTheCrop() throws Exception {
+        Screens.forgetFileProviderFolders();
         GoalComposerActivity composer = Robolectric.buildActivity(GoalComposerActivity.class).setup().get();
         Screens.idle();
         Intent camera = chooseImageSource(composer, "Camera").intent;
@@ -159,6 +161,51 @@ public class GoalComposerTest {
         Screens.click(composer, R.id.fab_save);
 
         assertNull(Screens.data().getGoal(id).getImage());
+    }
+
+    @Test
+    public void aPictureThatCannotBeStoredKeepsTheComposerOpenWithTheFailure() throws Exception {
+        String id = Screens.goal("Plant a tree", "Health").getId();
+        // The pictures folder cannot take files: a plain file stands where it should be.
+        File pictures = Screens.pictures();
+        assertTrue(pictures.delete() && pictures.createNewFile());
+
+        Screens.forgetSnackbars();
+        GoalComposerActivity composer = Robolectric.buildActivity(GoalComposerActivity.class).setup().get();
+        Screens.idle();
+        Screens.type(composer, R.id.edit_text_title, "Sail the coast");
+        Screens.type(composer, R.id.edit_text_description, "Two weeks at sea");
+        GoalSteps.pickCategory((AutoCompleteTextView) composer.findViewById(R.id.category), "Contribution");
+        attachFromGallery(composer, Color.GREEN);
+        Screens.click(composer, R.id.fab_save);
+        assertTrue(Screens.shows(composer, "Image could not be saved."));
+        assertFalse(composer.isFinishing());
+        assertEquals(1, Screens.data().getAllGoals().size());
+
+        GoalComposerActivity edit = Screens.start(GoalComposerActivity.class,
+                GoalSteps.viewerIntent(id).setClass(Screens.context(), GoalComposerActivity.class));
+        Screens.type(edit, R.id.edit_text_title, "Plant two trees");
+        attachFromGallery(edit, Color.BLUE);
+        Screens.click(edit, R.id.fab_save);
+        assertTrue(Screens.shows(edit, "Image could not be saved."));
+        assertFalse(edit.isFinishing());
+        assertEquals("Plant a tree", Screens.data().getGoal(id).getTitle());
+    }
+
+    @Test
+    public void aPictureCroppedWhileEditingOutlivesARotation() throws Exception {
+        String id = Screens.goal("Plant a tree", "Health").getId();
+        GoalSteps.withPicture(id, Color.GREEN);
+        ActivityController<GoalComposerActivity> controller = Robolectric.buildActivity(GoalComposerActivity.class,
+                GoalSteps.viewerIntent(id).setClass(Screens.context(), GoalComposerActivity.class)).setup();
+        Screens.idle();
+        attachFromGallery(controller.get(), Color.BLUE);
+
+        controller.recreate();
+        Screens.idle();
+        Screens.click(controller.get(), R.id.fab_save);
+
+        assertEquals(Color.BLUE, centre(new File(Screens.pictures(), id + ".jpg")));
     }
 
     /** Taps the image card and a source in the chooser; returns what the source started. */

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,9 +29,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import np.com.shirishkoirala.lifetimegoals.database.DataSource;
 import np.com.shirishkoirala.lifetimegoals.models.Goal;
@@ -76,6 +79,30 @@ public final class Screens {
         return goal;
     }
 
+    /**
+     * FileProvider keeps the folders it resolves in a static map, which outlives the test that
+     * filled it; a test that shares a file through it starts with the map empty.
+     */
+    static void forgetFileProviderFolders() throws ReflectiveOperationException {
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
+    }
+
+    /**
+     * Material's snackbar queue is static too: a snackbar an earlier test left showing would hold
+     * back the next one, so a test that looks for a message starts with the queue empty.
+     */
+    static void forgetSnackbars() {
+        try {
+            Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            queue.setAccessible(true);
+            queue.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs what the main thread has queued, animations included. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -101,6 +128,7 @@ public final class Screens {
     /** Starts the activity the intent names, as the system would. */
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
+        forgetSnackbars();
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
@@ -113,6 +141,7 @@ public final class Screens {
     }
 
     static MainNavigationActivity mainScreen() {
+        forgetSnackbars();
         MainNavigationActivity main = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
         idle();
         return main;

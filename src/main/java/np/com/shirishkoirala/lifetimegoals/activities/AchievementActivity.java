@@ -179,7 +179,12 @@ public class AchievementActivity extends BaseTopLevelActivity {
         super.onResume();
         // Skips the reload until onLtgCreate has built the list and its adapter.
         if (achievementList != null) {
-            achievementList = dataSource.getAllAchievements();
+            // The visible spinner's category stays applied, as in the filter menu.
+            if (spinnerCategory.getVisibility() != View.VISIBLE || spinnerCategory.getSelectedItemPosition() == 0) {
+                achievementList = dataSource.getAllAchievements();
+            } else {
+                achievementList = dataSource.getAllAchievements((Category) spinnerCategory.getSelectedItem());
+            }
             achievementListItemAdapter.changeDataSetTo(achievementList);
         }
     }

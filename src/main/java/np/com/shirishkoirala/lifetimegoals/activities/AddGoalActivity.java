@@ -120,8 +120,9 @@ public class AddGoalActivity extends BaseAddActivity implements View.OnClickList
                 }
                 return true;
             case R.id.menu_add_save:
-                saveToDatabase();
-                finish();
+                // Saved as by the bottom bar's save: a title is required, and a failed save keeps
+                // the screen open with its input.
+                new ToolbarMenuItemClickListener().onMenuItemClick(toolbarBottom.getMenu().findItem(R.id.menu_add_goal_bottom_save));
                 return true;
         }
         return true;

@@ -64,6 +64,8 @@ public class DetailGoalActivity extends BaseDetailActivity implements View.OnCli
         setTitle("");
         //get the scroll view
         nestedScrollView = (NestedScrollView) findViewById(R.id.activity_detail_goal_nestedScrollView);
+        // The fab is needed for the ad margins below, with or without a goal.
+        fabAchieved = (FloatingActionButton) findViewById(R.id.activity_detail_goal_fabAchieved);
         //if goal is still not null
         if (goal != null) {
             //Get the all view holders
@@ -71,7 +73,6 @@ public class DetailGoalActivity extends BaseDetailActivity implements View.OnCli
             textViewTitle = (TextView) findViewById(R.id.activity_detail_goal_textViewTitle);
             textViewDescription = (TextView) findViewById(R.id.activity_detail_goal_textViewDescription);
             textViewDate = (TextView) findViewById(R.id.activity_detail_goal_textViewDate);
-            fabAchieved = (FloatingActionButton) findViewById(R.id.activity_detail_goal_fabAchieved);
             //set the click listener
             fabAchieved.setOnClickListener(this);
             //show the fields

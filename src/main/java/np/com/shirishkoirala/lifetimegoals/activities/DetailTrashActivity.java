@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import android.util.TypedValue;
@@ -49,7 +49,7 @@ public class DetailTrashActivity extends BaseDetailActivity implements View.OnCl
     private TextView textViewDate;
     private TextView textViewAchievedDate;
     private NestedScrollView nestedScrollView;
-    private FloatingActionButton fabEmpty;
+    private ExtendedFloatingActionButton fabEmpty;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,6 +57,8 @@ public class DetailTrashActivity extends BaseDetailActivity implements View.OnCl
         setContentView(R.layout.activity_detail_trash);
         setTitle("");
         nestedScrollView = (NestedScrollView) findViewById(R.id.activity_detail_trash_nestedScrollView);
+        // The fab is needed for the ad margins below, with or without a goal.
+        fabEmpty = (ExtendedFloatingActionButton) findViewById(R.id.activity_detail_trash_fabUnDelete);
         //if we have goal
         if (goal != null) {
             //Check if there is backdrop
@@ -84,7 +86,6 @@ public class DetailTrashActivity extends BaseDetailActivity implements View.OnCl
             textViewDate = (TextView) findViewById(R.id.activity_detail_trash_textViewDate);
             textViewAchievedDate = (TextView) findViewById(R.id.activity_detail_trash_textViewAchievedDate);
             // The fab with id fabUnDelete is the restore button.
-            fabEmpty = (FloatingActionButton) findViewById(R.id.activity_detail_trash_fabUnDelete);
             //Assign onclicklistener
             fabEmpty.setOnClickListener(this);
 

@@ -74,15 +74,15 @@ public class EditCategoryActivity extends BaseActivity {
         //Get the category
         if (getIntent().getExtras() != null) {
             // With no extras the category stays null, and the form views below are never looked
-            // up.
+            // up, except the text fields that Back and Home read.
             category = getIntent().getExtras().getParcelable("put_extra_category_key");
         }
+        editTextName = (EditText) findViewById(R.id.activity_edit_category_editTextName);
+        editTextDescription = (EditText) findViewById(R.id.activity_edit_category_editTextDescription);
 
         if (category != null) {
             //Get the rest of views and their data and events
             previewIcon = (ImageView) findViewById(R.id.activity_edit_category_imageViewIconPreview);
-            editTextName = (EditText) findViewById(R.id.activity_edit_category_editTextName);
-            editTextDescription = (EditText) findViewById(R.id.activity_edit_category_editTextDescription);
             spinnerIcon = (Spinner) findViewById(R.id.activity_edit_category_spinnerIcon);
             spinnerColor = (Spinner) findViewById(R.id.activity_edit_category_spinnerColor);
             //Set title, desc from existing
@@ -214,6 +214,8 @@ public class EditCategoryActivity extends BaseActivity {
         public boolean onMenuItemClick(MenuItem menuItem) {
             switch (menuItem.getItemId()) {
                 case R.id.menu_edit_category_bottom_save:
+                    // Without a category there is nothing to update.
+                    if (category == null) break;
                     //New the category with same id
                     Category categoryNew=new Category();
                     categoryNew.setId(category.getId());

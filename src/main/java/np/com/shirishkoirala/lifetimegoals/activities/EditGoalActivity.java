@@ -91,15 +91,14 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
             tempOutputFile = new File(getExternalCacheDir(), "temp_image.jpg");
             image = (ImageView) findViewById(R.id.activity_edit_goal_imageView);
             cardViewImageHolder = findViewById(R.id.activity_edit_goal_cardViewImageHolder);
+            // The clear button also removes a picture picked here for a goal that had none.
+            imageButtonClearImage = findViewById(R.id.activity_edit_goal_imageButtonClearImage);
+            imageButtonClearImage.setOnClickListener(this);
 
             // Shows image holder only if it has an image and display its bitmap.
             if (goal.getImage() != null)
             {
                 cardViewImageHolder.setVisibility(View.VISIBLE);
-
-                // The clear button gets its listener only when the goal already has an image.
-                imageButtonClearImage = findViewById(R.id.activity_edit_goal_imageButtonClearImage);
-                imageButtonClearImage.setOnClickListener(this);
 
                 File imageFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), goal.getImage());
 

@@ -139,7 +139,8 @@ public class GoalsActivity extends BaseTopLevelActivity implements View.OnClickL
         // not being built yet.
         if (goalListItemAdapter != null)
         {
-            if (spinnerCategory.getSelectedItemPosition() == 0)
+            // A hidden spinner means no filter, as in the filter menu.
+            if (spinnerCategory.getVisibility() != View.VISIBLE || spinnerCategory.getSelectedItemPosition() == 0)
             {
                 goals = dataSource.getAllGoals();
                 goalListItemAdapter.changeDataSetTo(goals);

@@ -450,7 +450,11 @@ public class DataSource {
             // and LIMIT "1" caps it at a single match.
             Cursor goalCursor = database.query("goals", GoalsTable.ALL_COLUMNS, "id=?", new String[]{cursor.getString(cursor.
                     getColumnIndex("goal_id"))}, null, null, null, "1");
-            goalCursor.moveToNext();
+            // An achievement whose goal row is gone is left out.
+            if (!goalCursor.moveToNext()) {
+                goalCursor.close();
+                continue;
+            }
             achievement.setId(goalCursor.getString(goalCursor.getColumnIndex("id")));
             achievement.setTitle(goalCursor.getString(goalCursor.getColumnIndex("title")));
             achievement.setDescription(goalCursor.getString(goalCursor.getColumnIndex("description")));
@@ -689,6 +693,7 @@ public class DataSource {
             cursor.close();
             return goal;
         } else {
+            if (cursor != null) cursor.close();
             return null;
         }
     }

@@ -87,7 +87,7 @@ public class ConformDialogs {
          * Takes a TrashActivity so its list can be reloaded once the trash is emptied.
          */
         public static void showConformEmptyTrash(final TrashActivity activity) {
-            // Opened as soon as the dialog is built. Only the Yes handler closes it.
+            // Opened as soon as the dialog is built, and closed however the dialog ends.
             final DataSource dataSource = new DataSource(activity);
 
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -114,6 +114,8 @@ public class ConformDialogs {
                         }
                     });
             AlertDialog dialog = builder.create();
+            // Every way out of the dialog cancels it, and the data source is closed then.
+            dialog.setOnCancelListener(di -> dataSource.close());
             dialog.show();
         }
     }
@@ -155,6 +157,8 @@ public class ConformDialogs {
                         }
                     });
             AlertDialog dialog = builder.create();
+            // Every way out of the dialog cancels it, and the data source is closed then.
+            dialog.setOnCancelListener(di -> dataSource.close());
             dialog.show();
         }
 
@@ -186,6 +190,8 @@ public class ConformDialogs {
                         }
                     });
             AlertDialog dialog = builder.create();
+            // Every way out of the dialog cancels it, and the data source is closed then.
+            dialog.setOnCancelListener(di -> dataSource.close());
             dialog.show();
         }
     }
@@ -225,6 +231,8 @@ public class ConformDialogs {
                         }
                     });
             AlertDialog dialog = builder.create();
+            // Every way out of the dialog cancels it, and the data source is closed then.
+            dialog.setOnCancelListener(di -> dataSource.close());
             dialog.show();
         }
 
@@ -253,6 +261,8 @@ public class ConformDialogs {
                         }
                     });
             AlertDialog dialog = builder.create();
+            // Every way out of the dialog cancels it, and the data source is closed then.
+            dialog.setOnCancelListener(di -> dataSource.close());
             dialog.show();
         }
 
@@ -282,6 +292,8 @@ public class ConformDialogs {
                         }
                     });
             AlertDialog dialog = builder.create();
+            // Every way out of the dialog cancels it, and the data source is closed then.
+            dialog.setOnCancelListener(di -> dataSource.close());
             dialog.show();
         }
     }

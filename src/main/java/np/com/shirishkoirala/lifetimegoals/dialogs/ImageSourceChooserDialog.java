@@ -36,6 +36,9 @@ public class ImageSourceChooserDialog extends BaseDialogFragment implements View
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A dialog recreated after a rotation gets the file back from its arguments.
+        if (tempOutputFile == null && getArguments() != null)
+            tempOutputFile = (File) getArguments().getSerializable("output_file");
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_image_source_chooser, null, false);
 
         camera = view.findViewById(R.id.dialog_image_source_chooser_linearLayoutCamera);
@@ -106,5 +109,8 @@ public class ImageSourceChooserDialog extends BaseDialogFragment implements View
      */
     public void setOutputFile(File tempOutputFile) {
         this.tempOutputFile = tempOutputFile;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("output_file", tempOutputFile);
+        setArguments(arguments);
     }
 }

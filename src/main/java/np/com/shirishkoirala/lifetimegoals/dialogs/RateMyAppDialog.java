@@ -2,10 +2,12 @@ package np.com.shirishkoirala.lifetimegoals.dialogs;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import np.com.shirishkoirala.lifetimegoals.R;
 import np.com.shirishkoirala.lifetimegoals.utilities.Preferences;
@@ -53,7 +55,12 @@ public class RateMyAppDialog extends BaseDialogFragment implements View.OnClickL
             case R.id.dialog_rate_my_app_buttonNow:
                 // Opens the store listing through the market: scheme, then stops further prompts
                 // just as No does.
-                getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=np.com.shirishkoirala.lifetimegoals")));
+                // Without a store app a toast says so instead.
+                try {
+                    getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=np.com.shirishkoirala.lifetimegoals")));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getActivity(), "Google Play Store not found.", Toast.LENGTH_SHORT).show();
+                }
                 Preferences.putBoolean(getActivity(), R.string.pref_rate_my_app_do_not_show_again, true);
                 dismiss();
                 break;

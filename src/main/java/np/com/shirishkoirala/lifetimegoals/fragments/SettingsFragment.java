@@ -194,9 +194,8 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 
             try {
                 BackupManager backupManager = new BackupManager(getActivity());
-                // The timestamp is stored before the backup task is started, so the summary read
-                // back below shows this attempt's time.
-                Preferences.putString(getActivity(), R.string.pref_backup, DateTime.getDateTimeNow());
+                // The backup task stores the timestamp once its zip is written, so the summary
+                // read back below shows the last backup that was made.
                 backupManager.backup().execute();
 
                 String lastBackup = Preferences.getString(getActivity(), R.string.pref_backup, R.string.pref_default_backup);

@@ -16,9 +16,12 @@ import java.util.HashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import np.com.shirishkoirala.lifetimegoals.R;
 import np.com.shirishkoirala.lifetimegoals.database.DataSource;
+import np.com.shirishkoirala.lifetimegoals.utilities.DateTime;
 import np.com.shirishkoirala.lifetimegoals.utilities.FileManager;
 import np.com.shirishkoirala.lifetimegoals.utilities.JSONHelper;
+import np.com.shirishkoirala.lifetimegoals.utilities.Preferences;
 
 /**
  * Empties the external cache, exports the database as JSON into it, copies pictures in, zips the
@@ -53,6 +56,10 @@ public class BackupTask extends AsyncTask<Void, Integer, Void> {
     private DataSource dataSource;
     private Activity context;
     public HashMap<Integer, String> hashMap;
+    /**
+     * Set once zip has written the whole archive; without it the backup has failed.
+     */
+    private boolean backedUp;
 
 
     public BackupTask(Activity context) {
@@ -144,6 +151,15 @@ public class BackupTask extends AsyncTask<Void, Integer, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
 
+        if (!backedUp) {
+            Toast.makeText(context, "Backup Failed", Toast.LENGTH_LONG).show();
+            progressDialog.dismiss();
+            progressDialog.cancel();
+            return;
+        }
+        // Only a written zip counts as the last backup.
+        Preferences.putString(context, R.string.pref_backup, DateTime.getDateTimeNow());
+
         try {
             // Copies everything in the "Backup" dir, including the zip, to the external storage
             // root.
@@ -196,6 +212,7 @@ public class BackupTask extends AsyncTask<Void, Integer, Void> {
             }
 
             out.close();
+            backedUp = true;
         } catch (Exception e) {
             e.printStackTrace();
         }

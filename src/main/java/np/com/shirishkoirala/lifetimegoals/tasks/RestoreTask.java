@@ -34,6 +34,10 @@ public class RestoreTask extends AsyncTask<String, Integer, Void> {
     public static final String TAG = "RestoreTask";
     private DataSource dataSource;
     private Activity context;
+    /**
+     * Set once the whole zip was extracted; without it nothing is imported.
+     */
+    private boolean unzipped;
 
 
 
@@ -65,6 +69,8 @@ public class RestoreTask extends AsyncTask<String, Integer, Void> {
 
         //unzip to cache dir
         unzip(params[0], context.getExternalCacheDir().getAbsolutePath().concat(File.separator));
+        if (!unzipped)
+            return null;
 
         //restore the goals, categories and achievements into db here
         progressDialog.setMax(100);
@@ -114,6 +120,13 @@ public class RestoreTask extends AsyncTask<String, Integer, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
 
+        if (!unzipped) {
+            Toast.makeText(context, "Restore Failed", Toast.LENGTH_LONG).show();
+            progressDialog.dismiss();
+            progressDialog.cancel();
+            return;
+        }
+
         try {
             // Whatever is left in the cache is treated as pictures. A copy failure skips the
             // cleanup and shows "Restore Failed".
@@ -146,6 +159,7 @@ public class RestoreTask extends AsyncTask<String, Integer, Void> {
             ZipFile zipFile = new ZipFile(_zipFile);
             // Progress max is the entry count, and i counts extracted files.
             progressDialog.setMax(zipFile.size());
+            zipFile.close();
 
             FileInputStream fin = new FileInputStream(_zipFile);
             ZipInputStream zin = new ZipInputStream(fin);
@@ -183,10 +197,11 @@ public class RestoreTask extends AsyncTask<String, Integer, Void> {
 
             }
             zin.close();
+            unzipped = true;
         }
         catch(Exception e)
         {
-            // Errors are only printed; restore continues with whatever was extracted.
+            // Errors are printed, and the restore stops before importing anything.
             System.out.println(e);
         }
 

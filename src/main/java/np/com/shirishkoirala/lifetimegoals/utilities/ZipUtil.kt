@@ -63,7 +63,7 @@ object ZipUtil {
             dirChecker(targetLocation)
             try {
                 // The entry count from the central directory is the progress denominator.
-                val zipFileNum = ZipFile(zipFile).size()
+                val zipFileNum = ZipFile(zipFile).use { it.size() }
                 val fin = FileInputStream(zipFile)
                 val zin = ZipInputStream(fin)
                 var ze: ZipEntry? = null

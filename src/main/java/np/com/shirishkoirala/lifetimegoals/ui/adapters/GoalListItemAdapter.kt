@@ -39,8 +39,10 @@ class GoalListItemAdapter(
             layoutGoalsListItemTextViewDescription.text = goal.description
             layoutGoalsListItemTextViewDate.text = DateTime.getDisplayDate(goal.date)
 
-            // Without a category, the icon view and its background keep whatever an earlier bind
-            // set on this recycled holder.
+            // Without a category, the icon view and its background are left empty, so a recycled
+            // holder shows nothing of an earlier bind.
+            layoutGoalsListItemImageViewIcon.background = null
+            layoutGoalsListItemImageViewIcon.setImageDrawable(null)
             goal.category?.let {
                 layoutGoalsListItemImageViewIcon.background =
                     IconManager.getBackground(root.context, it.color)

@@ -39,6 +39,9 @@ class TrashListItemAdapter(
                 layoutTrashListItemTextViewDescription.text = goal.description
                 layoutTrashListItemTextViewDate.text = DateTime.getDisplayDate(goal.date)
 
+                // A recycled holder first drops the icon of an earlier goal.
+                layoutTrashListItemImageViewIcon.background = null
+                layoutTrashListItemImageViewIcon.setImageDrawable(null)
                 // The icon and its background are set only when the goal has a category.
                 goal.category?.apply {
                     layoutTrashListItemImageViewIcon.background =

@@ -102,6 +102,8 @@ public class ConformDialogs {
                         activity.finish();
                     })
                     .setNegativeButton("No", (dialog, id) -> dialog.cancel());
+            // Every way out of the dialog cancels it, and the data source is closed then.
+            builder.setOnCancelListener(dialog -> ds.close());
 
             builder.create().show();
         }
@@ -130,6 +132,8 @@ public class ConformDialogs {
                         activity.finish();
                     })
                     .setNegativeButton("No", (dialog, id) -> dialog.cancel());
+            // No cancels the dialog, and the data source is closed then.
+            builder.setOnCancelListener(dialog -> ds.close());
 
             builder.create().show();
 

@@ -2,10 +2,12 @@ package np.com.shirishkoirala.lifetimegoals.ui.dialogs;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import np.com.shirishkoirala.lifetimegoals.R;
 import np.com.shirishkoirala.lifetimegoals.utilities.Preferences;
@@ -59,9 +61,13 @@ public class RateMyAppDialog extends BaseDialogFragment implements View.OnClickL
 
             dismiss();
         } else if (v.getId() == R.id.dialog_rate_my_app_buttonNow) {
-            // Needs an app that handles the market scheme. Without one, startActivity throws and
-            // the preference below is not written.
-            getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PACKAGE_NAME)));
+            // Needs an app that handles the market scheme. Without one, a toast says so and
+            // the preference below is still written.
+            try {
+                getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PACKAGE_NAME)));
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getActivity(), "Google Play Store not found.", Toast.LENGTH_SHORT).show();
+            }
             Preferences.putBoolean(getActivity(), R.string.pref_rate_my_app_do_not_show_again, true);
 
             dismiss();

@@ -163,7 +163,7 @@ class CategoryComposerActivity : Hilt_CategoryComposerActivity() {
                 }
                 finish()
             } else {
-                it.getOrNull()?.let { message ->
+                it.exceptionOrNull()?.message?.let { message ->
                     showMessage(message)
                 }
             }

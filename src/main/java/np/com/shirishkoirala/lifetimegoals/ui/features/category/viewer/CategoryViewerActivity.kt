@@ -87,7 +87,7 @@ class CategoryViewerActivity : Hilt_CategoryViewerActivity() {
         // message closes without setting it.
         viewModel.message.observe(this) { message ->
             if (message.isFailure) {
-                message.getOrDefault(null)?.let {
+                message.exceptionOrNull()?.message?.let {
                     showMessage(it)
                 }
             } else {

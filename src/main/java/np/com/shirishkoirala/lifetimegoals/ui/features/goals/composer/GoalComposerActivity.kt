@@ -54,6 +54,7 @@ class GoalComposerActivity : Hilt_GoalComposerActivity(), ImageSourceChooserDial
     private lateinit var tempOutputFile: File
     private var selectedCategory: Category? = null
     private var goalId: String? = null
+    private var isRecreated = false
 
     /**
      * Launchers are registered as property initialisers because the Activity Result API only
@@ -151,6 +152,7 @@ class GoalComposerActivity : Hilt_GoalComposerActivity(), ImageSourceChooserDial
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isRecreated = savedInstanceState != null
         setupUI()
 
         // A present GOAL_ID switches the screen to editing that goal. Without it, the screen
@@ -262,7 +264,7 @@ class GoalComposerActivity : Hilt_GoalComposerActivity(), ImageSourceChooserDial
 
         viewModel.message.observe(this@GoalComposerActivity) { result ->
 
-            val message = result.getOrNull()
+            val message = result.getOrNull() ?: result.exceptionOrNull()?.message
             if (result.isSuccess) {
                 if (message != null) {
                     // On success, the caller receives MESSAGE and, when editing, GOAL_ID. The
@@ -288,16 +290,15 @@ class GoalComposerActivity : Hilt_GoalComposerActivity(), ImageSourceChooserDial
                 binding.editTextTitle.setText(goal.title)
                 binding.editTextDescription.setText(goal.description)
 
-                // The goal's category is only shown if categories have already loaded. It must
-                // also be in the loaded list, otherwise indexOfFirst returns -1 and the lookup
-                // throws.
+                // The goal's category is only shown if categories have already loaded. One that
+                // is missing from the loaded list is kept as the goal's own.
                 val categoryResult = viewModel.categories.value
                 if (categoryResult != null) {
                     val categories = categoryResult.getOrNull()
                     val selectedGoalCategory = goal.category
 
                     if(categories != null && selectedGoalCategory != null) {
-                        selectedCategory = categories[categories.indexOfFirst { category -> category.id == selectedGoalCategory.id }]
+                        selectedCategory = categories.firstOrNull { category -> category.id == selectedGoalCategory.id } ?: selectedGoalCategory
                         binding.category.setText(selectedCategory!!.title.toString())
                     }
                 }
@@ -308,8 +309,9 @@ class GoalComposerActivity : Hilt_GoalComposerActivity(), ImageSourceChooserDial
                     val imageFile = File(appDirectory, uniqueImageFileName)
                     if (imageFile.exists()) {
                         // The stored image is copied into tempOutputFile, so cropping or clearing
-                        // changes only the copy until the goal is saved.
-                        ImageManager.copy(imageFile, tempOutputFile)
+                        // changes only the copy until the goal is saved. When the screen is
+                        // recreated (a rotation redelivers the goal), a working image is kept.
+                        if (!isRecreated || !tempOutputFile.exists()) ImageManager.copy(imageFile, tempOutputFile)
 
                         binding.cardView.visibility = View.VISIBLE
                         binding.cardViewAddNewImage.visibility = View.GONE

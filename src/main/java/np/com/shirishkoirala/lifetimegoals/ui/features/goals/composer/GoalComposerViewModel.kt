@@ -46,13 +46,15 @@ class GoalComposerViewModel(private val application: Application, private val da
                     imageName
                 )
                 // Copy first, then delete the source and set goal.image. A failed copy leaves the
-                // attachment in place and the goal with no image reference.
+                // attachment in place and saves no goal, so the user can try again.
                 ImageManager.copy(attachment, image)
                 goal.image = imageName
                 attachment.delete()
             } catch (e: IOException) {
                 e.printStackTrace()
                 message.postValue(Result.failure(Throwable("Image could not be saved.")))
+                isLoading.postValue(false)
+                return
             }
         }
         dataSource.insertGoal(goal)
@@ -93,6 +95,8 @@ class GoalComposerViewModel(private val application: Application, private val da
                 } catch (e: IOException) {
                     e.printStackTrace()
                     message.postValue(Result.failure(Throwable("Image could not be saved.")))
+                    isLoading.postValue(false)
+                    return
                 }
             } else {
                 goal.image = null
@@ -104,6 +108,7 @@ class GoalComposerViewModel(private val application: Application, private val da
             isLoading.postValue(false)
         } else {
             message.postValue(Result.failure(Throwable("Could not update goal.")))
+            isLoading.postValue(false)
         }
     }
 

@@ -124,6 +124,7 @@ class UserPreferencesRepository @Inject constructor(
             Preferences.putBoolean(context, R.string.pref_switch_remainders, !isRemindersOn)
         } catch (e: Exception) {
             emit(Result.failure(e))
+            return@flow
         }
         emit(Result.success(true))
     }
@@ -142,6 +143,7 @@ class UserPreferencesRepository @Inject constructor(
             )
         } catch (e: Exception) {
             emit(Result.failure(e))
+            return@flow
         }
         emit(Result.success(true))
     }
@@ -204,6 +206,7 @@ class UserPreferencesRepository @Inject constructor(
             Preferences.putBoolean(context, R.string.pref_switch_remainders, true)
         } catch (e: Exception) {
             emit(Result.failure(e))
+            return@flow
         }
         emit(Result.success(true))
     }
@@ -213,6 +216,7 @@ class UserPreferencesRepository @Inject constructor(
             Preferences.putBoolean(context, R.string.pref_switch_remainders, false)
         } catch (e: Exception) {
             emit(Result.failure(e))
+            return@flow
         }
         emit(Result.success(true))
     }
@@ -222,6 +226,7 @@ class UserPreferencesRepository @Inject constructor(
             Preferences.putString(context, R.string.pref_backup, dateTimeNow)
         } catch (e: Exception) {
             emit(Result.failure(e))
+            return@flow
         }
         emit(Result.success(true))
     }

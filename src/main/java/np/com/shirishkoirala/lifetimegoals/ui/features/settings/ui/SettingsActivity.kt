@@ -283,6 +283,10 @@ class SettingsActivity : Hilt_SettingsActivity(),
                                             )
                                         }
 
+                                        WorkInfo.State.FAILED -> {
+                                            showMessage("Backup Failed")
+                                        }
+
                                         WorkInfo.State.BLOCKED -> {
                                             showMessage("Blocked")
                                         }

@@ -60,7 +60,7 @@ class SettingsViewModel(private val repository: UserPreferencesRepository) : Vie
 
         viewModelScope.launch {
             repository.toggleReminder().collect { result ->
-                isLoading.postValue(true)
+                isLoading.postValue(false)
                 if (result.isSuccess) {
                     // Re-reading after a successful write makes userPreferencesData show the
                     // stored change.
@@ -77,7 +77,7 @@ class SettingsViewModel(private val repository: UserPreferencesRepository) : Vie
 
         viewModelScope.launch {
             repository.toggleDoNotDisturb().collect { result ->
-                isLoading.postValue(true)
+                isLoading.postValue(false)
                 if (result.isSuccess) {
                     getUserPreferences()
                 } else {
@@ -92,7 +92,7 @@ class SettingsViewModel(private val repository: UserPreferencesRepository) : Vie
 
         viewModelScope.launch {
             repository.setReminderType(value).collect { result ->
-                isLoading.postValue(true)
+                isLoading.postValue(false)
                 if (result.isSuccess) {
                     getUserPreferences()
                 } else {
@@ -110,7 +110,7 @@ class SettingsViewModel(private val repository: UserPreferencesRepository) : Vie
             // "14:30".
             val value = "${hourOfDay}:${minute}"
             repository.setReminderTime(value).collect { result ->
-                isLoading.postValue(true)
+                isLoading.postValue(false)
                 if (result.isSuccess) {
                     getUserPreferences()
                 } else {
@@ -125,7 +125,7 @@ class SettingsViewModel(private val repository: UserPreferencesRepository) : Vie
 
         viewModelScope.launch {
             repository.setReminderIntervalTime(value).collect { result ->
-                isLoading.postValue(true)
+                isLoading.postValue(false)
                 if (result.isSuccess) {
                     getUserPreferences()
                 } else {
@@ -140,7 +140,7 @@ class SettingsViewModel(private val repository: UserPreferencesRepository) : Vie
 
         viewModelScope.launch {
             repository.enableReminder().collect { result ->
-                isLoading.postValue(true)
+                isLoading.postValue(false)
                 if (result.isSuccess) {
                     getUserPreferences()
                 } else {
@@ -155,7 +155,7 @@ class SettingsViewModel(private val repository: UserPreferencesRepository) : Vie
 
         viewModelScope.launch {
             repository.disableReminder().collect { result ->
-                isLoading.postValue(true)
+                isLoading.postValue(false)
                 if (result.isSuccess) {
                     getUserPreferences()
                 } else {

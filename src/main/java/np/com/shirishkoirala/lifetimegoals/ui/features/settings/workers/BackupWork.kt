@@ -31,6 +31,7 @@ class BackupWork(context: Context, workerParams: WorkerParameters) :
         val userPrefRepository=UserPreferencesRepository(applicationContext)
 
         createForegroundInfo(0)
+        var backedUp = false
 
         // The cache dir is the staging area and everything in it is zipped, so it is emptied
         // first. If clearing fails, nothing is exported.
@@ -60,11 +61,14 @@ class BackupWork(context: Context, workerParams: WorkerParameters) :
                             it.getOrNull()?.let { zipProgress ->
                                 createForegroundInfo(zipProgress)
                             }
+                            // A failure is the flow's last value, so the zip is good only if
+                            // every value succeeded.
+                            backedUp = it.isSuccess
                         }
 
                     // Optional input. Without it, the zip stays only in the app's Backup dir. With
                     // it, the zip is copied to the given document.
-                    inputData.getString("BACKUP_FILE_URI")?.let { str ->
+                    inputData.getString("BACKUP_FILE_URI")?.takeIf { backedUp }?.let { str ->
                         Uri.parse(str)?.let { uri ->
 
                             FileManager.copyFile(
@@ -79,7 +83,8 @@ class BackupWork(context: Context, workerParams: WorkerParameters) :
                 FileManager.deleteDirInside(applicationContext.externalCacheDir)
             }
         }
-        // Reached on every path, including when clearing or export returned false.
+        if (!backedUp) return Result.failure()
+        // Reached only when the zip was written.
         createForegroundInfo(100)
         NotificationUtils. showBackupRestoreCompleted(
             applicationContext,

@@ -75,6 +75,7 @@ class AchievementsFragment : Hilt_AchievementsFragment() {
         viewModel.achievementsLiveData.observe(viewLifecycleOwner) { achievements ->
             if (achievements.isEmpty()) {
                 binding.emptyView.visibility = View.VISIBLE
+                binding.activityAchievementRecyclerView.adapter = null
             } else {
                 binding.emptyView.visibility = View.GONE
                 // Each emission builds a fresh adapter over the new list.

@@ -1,5 +1,6 @@
 package np.com.shirishkoirala.lifetimegoals.ui.features.main.fragments.home
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
@@ -164,7 +165,7 @@ class HomeFragment : Hilt_HomeFragment() {
         pieEntries.add(PieEntry(totalAchievementCount.toFloat()))
         pieEntries.add(PieEntry(totalRemainingCount.toFloat()))
 
-        binding.pieChart.setHoleColor(android.R.color.transparent)
+        binding.pieChart.setHoleColor(Color.TRANSPARENT)
         val pieDataSet = PieDataSet(pieEntries, "")
 
         pieDataSet.colors = listOf(
