@@ -207,6 +207,11 @@ public class AchievementsAndTrashTest {
         data.restore(goal.getId());
         assertLists(1, 0, 0);
         assertNull(data.getAllGoals().get(0).getCategory());
+
+        // The achievement dialog's path, moveToTrash(Achievement), takes the same goal.
+        data.moveToAchievement(goal.getId());
+        data.moveToTrash(data.getAllAchievements().get(0));
+        assertLists(0, 0, 1);
     }
 
     private void assertLists(int active, int achieved, int trashed) {

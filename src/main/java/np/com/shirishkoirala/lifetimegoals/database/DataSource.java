@@ -223,7 +223,7 @@ public class DataSource {
         goal.setDescription(achievement.getDescription());
         goal.setDate(achievement.getDate());
         goal.setImage(achievement.getImage());
-        goal.setCategory(getCategoryWithName(achievement.getCategory().getTitle()));
+        goal.setCategory(achievement.getCategory());
         goal.setTrashed("true");
         goal.setDateTrashed(DateTime.getDateTimeNow());
 
