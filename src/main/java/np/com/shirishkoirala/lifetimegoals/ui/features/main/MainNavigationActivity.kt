@@ -14,7 +14,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
-import com.google.android.material.navigation.NavigationView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import np.com.shirishkoirala.lifetimegoals.R
@@ -150,7 +149,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), QuickAddFragment.O
     private fun handleNavigationItemClick() {
         // Returning true for every item shows it as selected; only the first five change the page,
         // the rest open other activities.
-        binding.navigationView.setNavigationItemSelectedListener(NavigationView.OnNavigationItemSelectedListener setOnNavigationItemSelectedListener@{ item: MenuItem ->
+        binding.navigationView.setNavigationItemSelectedListener { item: MenuItem ->
             binding.drawerLayout.closeDrawer(GravityCompat.START)
             val id = item.itemId
             if (id == R.id.drawer_menu_dashboard) {
@@ -173,7 +172,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), QuickAddFragment.O
                 Navigator.startRatingActivity(this)
             }
             true
-        })
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -358,7 +358,7 @@ class GoalComposerActivity : Hilt_GoalComposerActivity(), ImageSourceChooserDial
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (s?.isNotBlank() != null && s.isNotBlank()) {
+                if (!s.isNullOrBlank()) {
                     binding.titleTextInputLayout.error = null
                 }
             }
@@ -372,7 +372,7 @@ class GoalComposerActivity : Hilt_GoalComposerActivity(), ImageSourceChooserDial
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (s?.isNotBlank() != null && s.isNotBlank()) {
+                if (!s.isNullOrBlank()) {
                     binding.descriptionTextInputLayout.error = null
                 }
             }

@@ -12,7 +12,7 @@ data class UserPreferences(
     var launchCount: Int = 0,
     var firstLaunch: Int = 0,
     var enableShowCase: Boolean = true,
-    var userFistTimeStamp: Int = 0,
+    var userFirstTimeStamp: Int = 0,
     var userReminderType: String = Alarm.REMAINDER_TYPE_PERIODICALLY,
     var reminderIntervals: Long = Alarm.INTERVAL_FIFTEEN_MINUTE,
     var doNotDisturbModeEnabled: Boolean = false,

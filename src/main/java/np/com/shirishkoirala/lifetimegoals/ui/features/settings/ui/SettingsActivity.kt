@@ -487,7 +487,7 @@ class SettingsActivity : Hilt_SettingsActivity(),
             )
         }
         binding.reminderIntervalsTime.setOnClickListener { v: View? -> timePickerDialog.show() }
-        binding.reminderIntervalsValue.setOnClickListener { v: View? -> reminderIntervalTimeChooser.show(supportFragmentManager, "ReminderIntervalTimeChooser") }
+        binding.reminderIntervalsValue.setOnClickListener { v: View? -> reminderIntervalTimeChooser.show(supportFragmentManager, ReminderIntervalTimeChooser.TAG) }
         // The listener must go on the instance created in setupUI; that is why setupUI runs before
         // setupListeners in onCreate.
         reminderIntervalTimeChooser.setListener(object : ReminderIntervalTimeChooser.SelectionListener {

@@ -86,7 +86,7 @@ class BackupWork(context: Context, workerParams: WorkerParameters) :
         if (!backedUp) return Result.failure()
         // Reached only when the zip was written.
         createForegroundInfo(100)
-        NotificationUtils. showBackupRestoreCompleted(
+        NotificationUtils.showBackupRestoreCompleted(
             applicationContext,
             "Backup Completed"
         )

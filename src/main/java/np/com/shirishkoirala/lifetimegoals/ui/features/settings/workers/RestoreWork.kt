@@ -33,7 +33,7 @@ class RestoreWork(
         createForegroundInfo(0, "Initializing")
 
         restore()
-        NotificationUtils. showBackupRestoreCompleted(
+        NotificationUtils.showBackupRestoreCompleted(
             applicationContext,
             "Restore Complete"
         )

@@ -32,7 +32,7 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
      * Registered in a property initializer so it exists before the fragment is created, as the
      * Activity Result API requires. Results other than RESULT_OK, or with no data, are ignored.
      */
-    private var goalViewerActivityLauncher: ActivityResultLauncher<Intent> =
+    private var categoryViewerActivityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult())
         { result ->
             if (result.resultCode == Activity.RESULT_OK) {
@@ -97,7 +97,7 @@ class CategoriesFragment : Hilt_CategoriesFragment() {
             // Launched through the launcher so the result reaches the callback above.
             Navigator.startCategoryDetailActivity(
                 requireContext(),
-                goalViewerActivityLauncher,
+                categoryViewerActivityLauncher,
                 categoryId
             )
         }

@@ -25,7 +25,7 @@ class CategoriesFragmentViewModel(
     }
 
     // JVM name avoids a clash with getCategories()
-    @get:JvmName("getCategories_2")
+    @get:JvmName("getCategoriesLiveData")
     val categories: MutableLiveData<List<Category>>
         get() = _categories
 

@@ -89,7 +89,7 @@ class GoalsFragment : Hilt_GoalsFragment() {
         viewModel.isLoading.observe(viewLifecycleOwner, ::onLoading)
         viewModel.filterCategoryChipTitle.observe(
             viewLifecycleOwner,
-            ::onOnCategoryChipNameReceived
+            ::onCategoryChipNameReceived
         )
 
         binding.goalsSwipeToRefresh.setOnRefreshListener(::swipeToRefreshListener)
@@ -117,8 +117,8 @@ class GoalsFragment : Hilt_GoalsFragment() {
      * A non-empty query swaps the start icon to a close button and searches. An empty query only
      * restores the search icon and does not reload the list itself.
      */
-    private fun onSearchQueryEntered(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        if (p0 != null && p0.isNotEmpty()) {
+    private fun onSearchQueryEntered(text: CharSequence?, start: Int, before: Int, count: Int) {
+        if (text != null && text.isNotEmpty()) {
             binding.textInputLayoutSearch.startIconDrawable =
                 ContextCompat.getDrawable(requireContext(), R.drawable.close_fill_dynamic)
             binding.textInputLayoutSearch.isStartIconCheckable = true
@@ -128,7 +128,7 @@ class GoalsFragment : Hilt_GoalsFragment() {
                 binding.textInputEditText.text?.clear()
                 viewModel.getAllGoals()
             }
-            viewModel.search(p0.toString())
+            viewModel.search(text.toString())
         } else {
             binding.textInputLayoutSearch.isStartIconCheckable = false
             binding.textInputLayoutSearch.startIconDrawable =
@@ -148,7 +148,7 @@ class GoalsFragment : Hilt_GoalsFragment() {
     /**
      * A null title leaves the chip unchanged.
      */
-    private fun onOnCategoryChipNameReceived(title: String?) {
+    private fun onCategoryChipNameReceived(title: String?) {
         title?.apply {
             binding.chipCategories.text = this
             binding.chipCategories.isChecked = true
