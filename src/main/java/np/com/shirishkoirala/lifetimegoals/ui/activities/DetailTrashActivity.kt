@@ -60,15 +60,15 @@ class DetailTrashActivity : Hilt_DetailTrashActivity() {
         // The goal is loaded only when the "GOAL_ID" extra is present. Without it, goalId stays
         // null, nothing is shown, and the delete action does nothing.
         intent.extras?.let {
-            it.getString("GOAL_ID")?.let { goalId2 ->
-                goalId = goalId2
-                viewModel.getGoal(goalId2)
+            it.getString("GOAL_ID")?.let { id ->
+                goalId = id
+                viewModel.getGoal(id)
             }
         }
 
         // Registered after getGoal; LiveData still delivers the latest value once this activity is
         // active.
-        viewModel.goals.observe(this) { goal ->
+        viewModel.goal.observe(this) { goal ->
             goal?.let {
                 binding.activityDetailTrashTextViewTitle.text = it.title
                 binding.activityDetailTrashTextViewDescription.text = it.description
@@ -85,9 +85,9 @@ class DetailTrashActivity : Hilt_DetailTrashActivity() {
                 }
                 // The image is a file name under the app's external Pictures directory. The
                 // preview is decoded downsampled to about 500x500 to limit memory.
-                it.image?.let { _image ->
+                it.image?.let { imageName ->
                     binding.appBarLayout.setExpanded(true)
-                    val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), _image)
+                    val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), imageName)
                     val bitmap =
                         ImageManager.decodeSampledBitmapFactoryFormFile(file.absolutePath, 500, 500)
                     binding.activityDetailTrashImageViewMain.setImageBitmap(bitmap)

@@ -16,13 +16,13 @@ class DetailTrashViewModel(
 ) : ViewModel() {
 
     val isLoading = MutableLiveData<Boolean>()
-    val goals = MutableLiveData<Goal>()
+    val goal = MutableLiveData<Goal>()
     val message = MutableLiveData<String>()
 
     fun getGoal(goalId: String) {
         isLoading.postValue(true)
         viewModelScope.launch {
-            goals.postValue(dataSource.getGoal(goalId))
+            goal.postValue(dataSource.getGoal(goalId))
             // Reached only if the call returns normally; if it throws, isLoading stays true.
             isLoading.postValue(false)
         }

@@ -24,13 +24,13 @@ class ImageViewer : AppCompatActivity() {
         // Without the extra the activity finishes. The toolbar setup below still runs, because
         // finish does not return early.
         if (intent.hasExtra("URI")) {
-            val filepath = File(Uri.decode(intent.getStringExtra("URI")))
+            val file = File(Uri.decode(intent.getStringExtra("URI")))
             val options = BitmapFactory.Options().apply {
                 inPreferredConfig = Bitmap.Config.ARGB_8888
             }
             // Full decode with no sampling, unlike the 500x500 preview. Returns null if the file
             // is missing or unreadable, which leaves the view empty.
-            val bitmap = BitmapFactory.decodeFile(filepath.absolutePath, options)
+            val bitmap = BitmapFactory.decodeFile(file.absolutePath, options)
             binding.imageView.setImageBitmap(bitmap)
         } else {
             finish()

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.ads.MobileAds;
 
+import np.com.shirishkoirala.lifetimegoals.BuildConfig;
 import np.com.shirishkoirala.lifetimegoals.R;
 import np.com.shirishkoirala.lifetimegoals.app.Navigator;
 import np.com.shirishkoirala.lifetimegoals.ui.activities.bases.BaseActivity;
@@ -41,7 +42,7 @@ public class SplashScreen extends BaseActivity {
 
             // A current version of 26 or less never shows a dialog and goes straight to
             // onboarding.
-            if (updateInfo.getCurrentVersion() > 26) {
+            if (updateInfo.getCurrentVersion() > BuildConfig.VERSION_CODE) {
                 if (updateInfo.isForceUpdateRequired()) {
                     // A forced update offers only OK, which opens the update URL and finishes the
                     // splash.

@@ -42,7 +42,7 @@ public class SortByDialog implements DialogInterface.OnClickListener {
         this.itemType = itemType;
 
         // Stays 0 (Date) when itemType matches none of the cases below.
-        int selecteditem = 0;
+        int selecteditem = DEFAULT_SORT;
 
         //get current selection;
         switch (itemType) {
