@@ -143,7 +143,7 @@ object Navigator {
         try {
             context.startActivity(
                 Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + context.packageName)
                 )
             )
@@ -158,7 +158,7 @@ object Navigator {
         try {
             context.startActivity(
                 Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse(context.getString(R.string.url_store_listing))
                 )
             )
@@ -169,11 +169,11 @@ object Navigator {
     }
 
     fun startSendFeedbackActivity(context: Context) {
-        val intent = Intent("android.intent.action.SEND")
+        val intent = Intent(Intent.ACTION_SEND)
         intent.type = "plain/text"
-        intent.putExtra("android.intent.extra.EMAIL", arrayOf("feedback@app.example"))
-        intent.putExtra("android.intent.extra.SUBJECT", "Feedback on Lifetime Goals")
-        intent.putExtra("android.intent.extra.TEXT", "")
+        intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("feedback@app.example"))
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback on Lifetime Goals")
+        intent.putExtra(Intent.EXTRA_TEXT, "")
         intent.type = "message/rfc822"
         // The chooser lists every app that accepts the intent and lets the user pick one. The
         // message body starts empty.
@@ -253,7 +253,7 @@ object Navigator {
         try {
             context.startActivity(
                 Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse(url)
                 )
             )

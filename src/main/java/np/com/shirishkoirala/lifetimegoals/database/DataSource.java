@@ -149,7 +149,7 @@ public class DataSource {
             // Matches on the category title, because goals store the category name rather than its
             // id.
             cursor = database.rawQuery("SELECT g.id, g.title, g.description, g.image, g.date, g.category FROM goals g LEFT JOIN achievements a ON g.id = a.goal_id WHERE a.goal_id IS NULL AND g.trashed != 'true' AND g.category=? ORDER BY g.date DESC", new String[]{category.getTitle()});
-            Log.e("GetAllGoals: ", "SELECT g.id, g.title, g.description, g.image, g.date, g.category FROM goals g LEFT JOIN achievements a ON g.id = a.goal_id WHERE a.goal_id IS NULL AND g.trashed != 'true' ORDER BY g.date DESC");
+            Log.e("GetAllGoals: ", GoalsTable.QUERY_SELECT_ALL_NOT_ACHIEVED_NOT_TRASHED_GOALS_ORDER_BY_DATE);
         } else {
             cursor = database.rawQuery("SELECT g.id, g.title, g.description, g.image, g.date, g.category FROM goals g LEFT JOIN achievements a ON g.id = a.goal_id WHERE a.goal_id IS NULL AND g.trashed != 'true' AND g.category=? ORDER BY g.title", new String[]{category.getTitle()});
         }

@@ -66,14 +66,11 @@ public class ColorDataProvider {
      */
     public static String getColorCodeByName(String colorName) {
         String colorCode = null;
-        int i = 0;
         for (Color color : colors) {
-            // i advances in step with the loop, so colors.get(i) is the same element as color.
-            if (colors.get(i).getName().equals(colorName)) {
+            if (color.getName().equals(colorName)) {
                 colorCode = color.getColorCode();
                 break;
             }
-            i = i + 1;
         }
         return colorCode;
     }
