@@ -71,7 +71,7 @@ public class AchievementActivity extends BaseTopLevelActivity {
             linearLayoutAdViewHolder.setVisibility(View.VISIBLE);
             // Smart banner height depends on the screen, so it is read at runtime and truncated to
             // whole pixels.
-            int height = (int) AdSize.SMART_BANNER.getHeightInPixels(this);
+            int height = AdSize.SMART_BANNER.getHeightInPixels(this);
             TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 16, this.getResources().getDisplayMetrics());
 

@@ -269,7 +269,7 @@ public class AddGoalActivity extends BaseAddActivity implements View.OnClickList
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode){
-            case 1:
+            case Permissions.REQUEST_CODE:
                 // grantResults can be empty when the permission request is interrupted, and that
                 // is treated as a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){

@@ -152,7 +152,7 @@ public class DetailGoalActivity extends BaseDetailActivity implements View.OnCli
         //if edit activity sent new goal data
         if (requestCode == 1 && resultCode == RESULT_OK) {
             //get the new goal
-            goal = (Goal) data.getExtras().getParcelable("put_extra_goal_key");
+            goal = data.getExtras().getParcelable("put_extra_goal_key");
             //update all fields
             updateAllFields();
         }

@@ -49,7 +49,7 @@ public class DetailTrashActivity extends BaseDetailActivity implements View.OnCl
     private TextView textViewDate;
     private TextView textViewAchievedDate;
     private NestedScrollView nestedScrollView;
-    private ExtendedFloatingActionButton fabEmpty;
+    private ExtendedFloatingActionButton fabUnDelete;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +58,7 @@ public class DetailTrashActivity extends BaseDetailActivity implements View.OnCl
         setTitle("");
         nestedScrollView = (NestedScrollView) findViewById(R.id.activity_detail_trash_nestedScrollView);
         // The fab is needed for the ad margins below, with or without a goal.
-        fabEmpty = (ExtendedFloatingActionButton) findViewById(R.id.activity_detail_trash_fabUnDelete);
+        fabUnDelete = (ExtendedFloatingActionButton) findViewById(R.id.activity_detail_trash_fabUnDelete);
         //if we have goal
         if (goal != null) {
             //Check if there is backdrop
@@ -87,7 +87,7 @@ public class DetailTrashActivity extends BaseDetailActivity implements View.OnCl
             textViewAchievedDate = (TextView) findViewById(R.id.activity_detail_trash_textViewAchievedDate);
             // The fab with id fabUnDelete is the restore button.
             //Assign onclicklistener
-            fabEmpty.setOnClickListener(this);
+            fabUnDelete.setOnClickListener(this);
 
             //Set value to textviews
             textViewTitle.setText(goal.getTitle());
@@ -138,7 +138,7 @@ public class DetailTrashActivity extends BaseDetailActivity implements View.OnCl
             //make visible
             linearLayoutAdViewHolder.setVisibility(View.VISIBLE);
             //Increase the bottom margin to make list not hid behieh the ad bar by getting the layout params
-            CoordinatorLayout.LayoutParams fabLayoutParams = (CoordinatorLayout.LayoutParams) fabEmpty.getLayoutParams();
+            CoordinatorLayout.LayoutParams fabLayoutParams = (CoordinatorLayout.LayoutParams) fabUnDelete.getLayoutParams();
             CoordinatorLayout.LayoutParams nestedScrollViewLayoutParams
                     = (CoordinatorLayout.LayoutParams) nestedScrollView.getLayoutParams();
             //Get the height and decide the margin
@@ -149,7 +149,7 @@ public class DetailTrashActivity extends BaseDetailActivity implements View.OnCl
             nestedScrollViewLayoutParams.setMargins(0, 0, 0, height);
             // setMargins replaces all four margins, so left and top become 0.
             fabLayoutParams.setMargins(0, 0, extraMargin, newMargin);
-            fabEmpty.setLayoutParams(fabLayoutParams);
+            fabUnDelete.setLayoutParams(fabLayoutParams);
             //apply the scroll view margin
             nestedScrollView.setLayoutParams(nestedScrollViewLayoutParams);
         }

@@ -219,8 +219,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
                         .setQuality(75)
                         .setMaxHeight(ImageManager.getMaxSize(this))
                         .setMaxWidth(ImageManager.getMaxSize(this))
-                        .setCompressFormat(Bitmap.CompressFormat.JPEG)
-                        ;
+                        .setCompressFormat(Bitmap.CompressFormat.JPEG);
 
                 File compressedImage = compressor.compressToFile(tempOutputFile);
 
@@ -403,7 +402,7 @@ public class EditGoalActivity extends BaseActivity implements View.OnClickListen
     {
         switch (requestCode)
         {
-            case 1:
+            case Permissions.REQUEST_CODE:
 
                 // An empty grantResults means the request was interrupted and is treated like a
                 // denial.

@@ -116,7 +116,7 @@ public class MainActivity extends BaseTopLevelActivity implements View.OnClickLi
                         @Override
                         public void onPromptStateChanged(MaterialTapTargetPrompt prompt, int state) {
                             // showcase is not shown again once this state is reached
-                            if (state == 3)
+                            if (state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED)
                                 Preferences.putBoolean(MainActivity.this, R.string.pref_user_first_time_show_case, false);
                         }
                     })
@@ -155,18 +155,18 @@ public class MainActivity extends BaseTopLevelActivity implements View.OnClickLi
             // otherwise they throw ClassCastException.
             CoordinatorLayout.LayoutParams fabMenuParams = (CoordinatorLayout.LayoutParams) fabMenu.getLayoutParams();
             CoordinatorLayout.LayoutParams scrollViewParams = (CoordinatorLayout.LayoutParams) nestedScrollView.getLayoutParams();
-            CoordinatorLayout.LayoutParams adViewHolderHolderParams = (CoordinatorLayout.LayoutParams) adViewHolder.getLayoutParams();
+            CoordinatorLayout.LayoutParams adViewHolderParams = (CoordinatorLayout.LayoutParams) adViewHolder.getLayoutParams();
 
             scrollViewParams.setMargins(0,0,0,height);
             // The menu keeps its 16dp gap above the banner: with a 100px banner at density 2.0 the
             // bottom margin is 132px.
             fabMenuParams.setMargins(0,0,margin, height+margin);
-            adViewHolderHolderParams.height = height;
+            adViewHolderParams.height = height;
 
             // Changed params are set back on each view so they are applied.
             fabMenu.setLayoutParams(fabMenuParams);
             nestedScrollView.setLayoutParams(scrollViewParams);
-            adViewHolder.setLayoutParams(adViewHolderHolderParams);
+            adViewHolder.setLayoutParams(adViewHolderParams);
 
         }
 

@@ -49,7 +49,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         TimePickerPreferenceDialog doNotDisturbEndTimePicker = (TimePickerPreferenceDialog) findPreference(getString(R.string.pref_time_picker_do_not_disturb_end_time));
 
 
-        Preference backupPreference = (Preference) findPreference(getString(R.string.pref_backup));
+        Preference backupPreference = findPreference(getString(R.string.pref_backup));
         // The stored value equals the default string until a backup has been made; only a real
         // timestamp is parsed and formatted.
         String lastBackup = Preferences.getString(getActivity(), R.string.pref_backup, R.string.pref_default_backup);

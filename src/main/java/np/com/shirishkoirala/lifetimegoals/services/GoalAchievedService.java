@@ -24,7 +24,7 @@ public class GoalAchievedService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         // onHandleIntent runs on a worker thread, one intent at a time.
-        NotificationManager notificationManager = (NotificationManager)getBaseContext().getSystemService(getApplicationContext().NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager)getBaseContext().getSystemService(NOTIFICATION_SERVICE);
         notificationManager.cancel(0);
         // Cancels the reminder (id 0), then every other notification this app has posted.
         notificationManager.cancelAll();
