@@ -135,7 +135,7 @@ class GoalViewerActivity : Hilt_GoalViewerActivity() {
 
     }
 
-    private val addGoalActivityLauncher =
+    private val goalComposerActivityLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
@@ -184,7 +184,7 @@ class GoalViewerActivity : Hilt_GoalViewerActivity() {
         } else if (item.itemId == R.id.menu_detail_activity_detail_goal_edit) {
             goalId?.let {
                 Navigator.startGoalComposerActivity(
-                    context = this, activityResultLauncher = addGoalActivityLauncher, goalId = it
+                    context = this, activityResultLauncher = goalComposerActivityLauncher, goalId = it
                 )
                 // The flag is set as soon as the composer opens, whether or not the edit is later
                 // saved.
