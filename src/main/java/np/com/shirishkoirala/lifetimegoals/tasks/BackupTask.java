@@ -123,7 +123,7 @@ public class BackupTask extends AsyncTask<Void, Integer, Void> {
             progressDialog.setMax(100);
             publishProgress(0,ACTION_INT_ZIPPING_BACKUP_FILE);
             // Zips every file in the cache, which is the JSON export plus the copied pictures.
-            zip(FileManager.getAllFilePathForm(context.getExternalCacheDir()), context.getExternalFilesDir("Backup"));
+            zip(FileManager.getAllFilePathsFrom(context.getExternalCacheDir()), context.getExternalFilesDir("Backup"));
             publishProgress(100,ACTION_INT_ZIPPING_BACKUP_FILE);
 
             progressDialog.setMax(100);

@@ -79,7 +79,7 @@ public class FileManager {
      * Absolute paths of the files directly inside dir (sub-folders are left out), sorted by name.
      * A null or missing dir gives an empty array.
      */
-    public static String[] getAllFilePathForm(File dir) {
+    public static String[] getAllFilePathsFrom(File dir) {
         if (dir == null) return new String[0];
 
         File[] children = dir.listFiles();

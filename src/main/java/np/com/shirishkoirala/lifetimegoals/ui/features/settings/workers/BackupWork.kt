@@ -50,7 +50,7 @@ class BackupWork(context: Context, workerParams: WorkerParameters) :
                 // Pictures are copied next to the exported JSON so both end up in the same zip.
                 FileUtils.copyDirectory(source, destination)
 
-                val fileList = FileManager.getAllFilePathForm(applicationContext.externalCacheDir)
+                val fileList = FileManager.getAllFilePathsFrom(applicationContext.externalCacheDir)
 
                 applicationContext.getExternalFilesDir("Backup")?.let { backupDir ->
 
