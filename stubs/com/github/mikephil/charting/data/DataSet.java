@@ -31,10 +31,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         colors.add(DEFAULT_COLOR);
     }
 
-    public List<T> getEntries() {
-        return entries;
-    }
-
     @Override
     public int getEntryCount() {
         return entries.size();

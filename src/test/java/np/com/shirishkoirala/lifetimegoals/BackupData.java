@@ -147,7 +147,7 @@ final class BackupData {
      * WorkManager keeps one instance per process, so each test's Application gets its own. It
      * runs work only in the app's own process, named after the package as on a device.
      */
-    static void startWorkManager(Application app) throws Exception {
+    static void forgetWorkManager(Application app) throws Exception {
         Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);

@@ -42,8 +42,8 @@ public class BackupRestoreTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void startWorkManagerForThisApp() throws Exception {
-        BackupData.startWorkManager(app);
+    public void forgetWorkManagerOfEarlierTests() throws Exception {
+        BackupData.forgetWorkManager(app);
     }
 
     @Test

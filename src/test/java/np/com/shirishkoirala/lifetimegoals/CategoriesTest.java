@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -172,11 +174,11 @@ public class CategoriesTest {
                         .putExtra("CATEGORY_ID", category.getId()));
     }
 
-    private <V extends android.view.View> V view(android.app.Activity activity, int id) {
+    private <V extends View> V view(Activity activity, int id) {
         return activity.findViewById(id);
     }
 
-    private void select(android.app.Activity activity, int spinner, int position) {
+    private void select(Activity activity, int spinner, int position) {
         this.<Spinner>view(activity, spinner).setSelection(position);
         Screens.idle();
     }

@@ -96,7 +96,7 @@ public class GoalComposerTest {
     }
 
     @Test
-    public void toolbarMenuAttachesAnImage() {
+    public void toolbarMenuOpensTheImageSourceChooser() {
         GoalComposerActivity composer = Robolectric.buildActivity(GoalComposerActivity.class).setup().get();
         Screens.idle();
         Screens.menu(composer, R.id.menu_add_attach_image);
@@ -246,7 +246,7 @@ public class GoalComposerTest {
     }
 
     private static int centre(File file) {
-        android.graphics.Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
         int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
         // JPEG is lossy: round each channel to full or none.
         return Color.rgb(Color.red(pixel) > 127 ? 255 : 0, Color.green(pixel) > 127 ? 255 : 0, Color.blue(pixel) > 127 ? 255 : 0);

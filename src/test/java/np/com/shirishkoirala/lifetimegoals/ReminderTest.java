@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -57,7 +58,7 @@ public class ReminderTest {
         Preferences.putBoolean(context(), R.string.pref_switch_do_not_disturb, true);
         String[][] windows = {{"-60", "60", "held"}, {"60", "-60", "shown"}, {"-60", "-120", "held"}, {"30", "90", "shown"}};
         for (String[] window : windows) {
-            context().getSystemService(android.app.NotificationManager.class).cancelAll();
+            context().getSystemService(NotificationManager.class).cancelAll();
             Preferences.putString(context(), R.string.pref_time_picker_do_not_disturb_start_time, timeFromNow(Integer.parseInt(window[0])));
             Preferences.putString(context(), R.string.pref_time_picker_do_not_disturb_end_time, timeFromNow(Integer.parseInt(window[1])));
             fireAlarm();

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Calendar;
 
-/** The reminder's alarm and notification, and times around now, for the settings and reminder tests. */
+/** The reminder's alarm and notification, and times around now. */
 public final class Reminders {
     private Reminders() {
     }
@@ -29,7 +29,7 @@ public final class Reminders {
         return notifications().getNotification(0);
     }
 
-    /** "H:mm" of now moved by the given minutes, wrapping over midnight. */
+    /** "H:m" of now moved by the given minutes (the stored form, e.g. "7:5"), wrapping over midnight. */
     public static String timeFromNow(int minutes) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MINUTE, minutes);

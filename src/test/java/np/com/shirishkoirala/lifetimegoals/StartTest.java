@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -46,7 +47,7 @@ public class StartTest {
         assertEquals(MainNavigationActivity.class.getName(), toMain.getComponent().getClassName());
         assertFalse(Preferences.getBoolean(onboarding, R.string.pref_user_first_time, R.string.pref_default_user_first_time));
         assertTrue(Preferences.getBoolean(onboarding, R.string.pref_switch_remainders, R.string.pref_default_switch_remainders));
-        assertFalse(shadowOf(onboarding.getSystemService(android.app.AlarmManager.class)).getScheduledAlarms().isEmpty());
+        assertFalse(shadowOf(onboarding.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
 
         MainNavigationActivity main = Screens.start(MainNavigationActivity.class, toMain);
         assertTrue(Screens.currentPage(main) instanceof HomeFragment);

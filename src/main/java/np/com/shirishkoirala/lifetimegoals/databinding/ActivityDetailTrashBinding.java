@@ -255,7 +255,7 @@ public final class ActivityDetailTrashBinding implements ViewBinding {
       }
 
       // The coordinator is the root itself, so it is cast rather than searched for. The cast comes
-      // after twelve lookups. A root of another type therefore throws ClassCastException only if
+      // after fourteen lookups. A root of another type therefore throws ClassCastException only if
       // all of those views exist; otherwise the missing-view error comes first.
       CoordinatorLayout activityTrashCoordinatorLayout = (CoordinatorLayout) rootView;
 

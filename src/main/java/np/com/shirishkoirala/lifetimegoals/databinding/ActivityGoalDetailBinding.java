@@ -82,7 +82,7 @@ public final class ActivityGoalDetailBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   /**
-   * Arguments are positional. Four TextViews and two ImageViews share types, so reordering them
+   * Arguments are positional. Three TextViews and two ImageViews share types, so reordering them
    * still compiles but binds fields to the wrong views.
    */
   private ActivityGoalDetailBinding(@NonNull RelativeLayout rootView,
